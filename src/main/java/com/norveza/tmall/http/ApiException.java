@@ -1,0 +1,16 @@
+package com.norveza.tmall.http;
+
+class ApiException extends Exception {
+
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
+    public ApiException(String message) {
+    }
+
+    public ApiException(String code, String message) {
+    }
+}
