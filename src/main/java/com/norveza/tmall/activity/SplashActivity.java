@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.norveza.tmall.R;
+import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.bean.CommonDialogEntry;
 import com.norveza.tmall.activity.bean.User;
 import com.norveza.tmall.activity.databasemanager.login.LoginActivity;

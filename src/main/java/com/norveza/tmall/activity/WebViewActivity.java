@@ -19,7 +19,7 @@ import com.bigkoo.alertview.OnDismissListener;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.github.ikidou.fragmentBackHandler.BackHandlerHelper;
 import com.google.gson.JsonObject;
-import com.norveza.tmall.R;
+import com.norveza.tmall.activity.R;
 import com.norveza.tmall.base.BaseActivity;
 import com.norveza.tmall.util.CommUtils;
 import com.norveza.tmall.util.DateUtils;

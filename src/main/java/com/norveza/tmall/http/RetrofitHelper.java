@@ -177,7 +177,7 @@ public class RetrofitHelper {
      */
     public CommonSubscriber<JsonObject> multiUpdateRequest(int sign, String tableName, String action,
                                                            String content, int awSign, String tpSign,
-                                                           String DDID, String CZID, String wtContent,
+                                                           String mAction, String wtContent,
                                                            CommonSubscriber<JsonObject> subscriber) {
         byte[] body = {};
         byte[] jsonwt = {};
@@ -188,7 +188,7 @@ public class RetrofitHelper {
             e.printStackTrace();
         }
         Flowable<JsonObject> flowable = api.getMultInsert(sign, tableName, action,
-                body, awSign, tpSign, DDID, CZID, jsonwt);
+                body, awSign, tpSign, mAction, jsonwt);
         return toSubscribe(flowable, subscriber);
     }
 

@@ -24,6 +24,9 @@ public class SelelectedGoodsEntity implements Parcelable {
      * Read order mirrors writeToParcel exactly: String, int, double, int, then three Strings, then
      * int. readString gives back null for null strings that were written.
      */
+    public SelelectedGoodsEntity() {
+    }
+
     public SelelectedGoodsEntity(Parcel in) {
         MC = in.readString();
         num = in.readInt();

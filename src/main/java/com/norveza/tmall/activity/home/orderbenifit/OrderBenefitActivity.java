@@ -102,6 +102,9 @@ public class OrderBenefitActivity extends BaseActivity<OrderBenefitPresenter> im
         tvFillter.setOnClickListener(this);
         ivSearch.setOnClickListener(this);
         tvSearchbtn.setOnClickListener(this);
+        orderGetCashHist.setOnClickListener(this);
+        orderGetCash.setOnClickListener(this);
+        getWPFY();
 
     }
 

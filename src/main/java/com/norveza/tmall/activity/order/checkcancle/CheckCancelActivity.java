@@ -809,7 +809,6 @@ public class CheckCancelActivity extends BaseActivity<CheckCancelPresenter> impl
         mPresenter.checkFinish(appRequestBean);
     }
 
-    @Override
     public String getString(CharSequence charSequence) {
         return charSequence != null ? charSequence.toString() : "";
     }

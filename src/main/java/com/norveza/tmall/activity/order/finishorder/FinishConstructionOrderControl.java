@@ -37,7 +37,7 @@ public interface FinishConstructionOrderControl {
          * flag and num are passed through to the response callbacks so the view can tell the
          * uploads apart.
          */
-        void upLoadImgurl(int num, String pts, String pts1, String ORDER_ID_KEY, String TOKEN_ID, String token_projuli, String orderId_projuli, List<String> listFuze, int flag);
+        void upLoadImgurl(int num, String pts, String pts1, String ORDER_ID_KEY, String TOKEN_ID, String token_projuli, String orderId_projuli, String time, List<String> listFuze, int flag);
 
         void upLoadT(String file_name);
 

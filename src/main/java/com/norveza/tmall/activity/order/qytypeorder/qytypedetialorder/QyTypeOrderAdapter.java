@@ -227,7 +227,7 @@ public class QyTypeOrderAdapter extends BaseMultiItemQuickAdapter<TeacherReceive
     public void alertShow() {
         new AlertView("订单处理", null, "取消", null,
                 new String[]{"发起复议"},
-                mContext, AlertView.Style.ActionSheet, new OnItemClickListener() {
+                mContext, AlertView.Style.ActionSheet, new com.bigkoo.alertview.OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
                 ActivityUtils.switchToForResult(qyTypeOrderActivity, ReconsiderationSheetActivity.class, 2, "order_type", "reconsid_sheet_ONE");

@@ -41,11 +41,11 @@ public class PurchaseRequestFragItemAdapter  extends BaseQuickAdapter<CGSQBean.D
         if (CommUtils.getUser().getYHLX().equals("1") || CommUtils.getUser().getYHLX().equals("2")){
             // BID side with state 5 confirms a cancel; AID side with state 1 may request one; AID
             // side with state 2 confirms receipt.
-            if(CommUtils.getUser().getGSID().equals(item.getBID()) &&item.getCGSIGN() == 5){
+            if(CommUtils.getUser().getGSID().equals("" + item.getBID()) &&item.getCGSIGN() == 5){
                 holder.setText(R.id.item_button,"确认撤销");
                 holder.setVisible(R.id.item_button,true);
             }
-            else if(CommUtils.getUser().getGSID().equals(item.getAID()) && item.getCGSIGN() == 1){
+            else if(CommUtils.getUser().getGSID().equals("" + item.getAID()) && item.getCGSIGN() == 1){
                 holder.setText(R.id.item_button,"请求撤销");
                 holder.setVisible(R.id.item_button,true);
             }
@@ -58,18 +58,18 @@ public class PurchaseRequestFragItemAdapter  extends BaseQuickAdapter<CGSQBean.D
             }
             // The reject button is separate, so the BID side of a state 1 request sees it
             // alongside the main button's state.
-            if (CommUtils.getUser().getGSID().equals(item.getBID()) && item.getCGSIGN() == 1) {
+            if (CommUtils.getUser().getGSID().equals("" + item.getBID()) && item.getCGSIGN() == 1) {
                 holder.setText(R.id.item_button1,"驳回");
                 holder.setVisible(R.id.item_button1,true);
             }else{
                 holder.setVisible(R.id.item_button1,false);
             }
         } else if (CommUtils.getUser().getYHLX().equals("3")){
-            if(CommUtils.getUser().getID().equals(item.getBID()) && item.getCGSIGN() == 5){
+            if(CommUtils.getUser().getID().equals("" + item.getBID()) && item.getCGSIGN() == 5){
                 holder.setText(R.id.item_button,"确认撤销");
                 holder.setVisible(R.id.item_button,true);
             }
-            else if(CommUtils.getUser().getID().equals(item.getAID()) && item.getCGSIGN() == 1){
+            else if(CommUtils.getUser().getID().equals("" + item.getAID()) && item.getCGSIGN() == 1){
                 holder.setText(R.id.item_button,"请求撤销");
                 holder.setVisible(R.id.item_button,true);
             }
@@ -80,7 +80,7 @@ public class PurchaseRequestFragItemAdapter  extends BaseQuickAdapter<CGSQBean.D
             else {
                 holder.setVisible(R.id.item_button,false);
             }
-            if (CommUtils.getUser().getID().equals(item.getBID()) && item.getCGSIGN() == 1) {
+            if (CommUtils.getUser().getID().equals("" + item.getBID()) && item.getCGSIGN() == 1) {
                 holder.setText(R.id.item_button1,"驳回");
                 holder.setVisible(R.id.item_button1,true);
             }else{

@@ -1,0 +1,26 @@
+package com.norveza.tmall.activity.stockcontrol.purchaserequest.returngoods.selectgoodslist;
+
+import com.google.gson.JsonObject;
+import com.norveza.tmall.base.RxPresenter;
+import com.norveza.tmall.http.CommonSubscriber;
+import com.norveza.tmall.http.RetrofitHelper;
+
+import javax.inject.Inject;
+
+public class SelectReturnGoodsPresenter extends RxPresenter<SelectReturnGoodsControl.View>
+        implements SelectReturnGoodsControl.Presenter {
+
+    @Inject
+    public SelectReturnGoodsPresenter() {
+    }
+
+    @Override
+    public void getGoodsList(String tableName, String keys, String where, final int requestCode) {
+        add(RetrofitHelper.getInstance().selectRequest(tableName, keys, where, new CommonSubscriber<JsonObject>(mView) {
+            @Override
+            protected void onAnalysisNext(JsonObject jsonObject) {
+                mView.refresh(jsonObject, requestCode);
+            }
+        }));
+    }
+}

@@ -1,0 +1,7 @@
+package com.norveza.tmall.base;
+
+/**
+ * 实体类的基类
+ */
+public class BaseEntity {
+}

@@ -1,0 +1,32 @@
+package com.norveza.tmall.activity.setting;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norveza.tmall.activity.R;
+import com.norveza.tmall.http.RetrofitHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class DevSettingActivityTest {
+
+    @Test
+    public void setButtonPointsTheAppAtTheGivenServer() {
+        DevSettingActivity activity = Robolectric.buildActivity(DevSettingActivity.class).setup().get();
+        assertEquals(RetrofitHelper.BASE_URL, ((TextView) activity.findViewById(R.id.txt_curr_base_url)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.txt_base_url)).setText("http://127.0.0.1:30001/app/");
+        activity.findViewById(R.id.btn_set_base_url).performClick();
+
+        assertEquals("http://127.0.0.1:30001/app/", RetrofitHelper.BASE_URL);
+        assertEquals("http://127.0.0.1:30001/app/app/video", RetrofitHelper.VID_URL);
+        assertTrue(activity.isFinishing());
+    }
+}

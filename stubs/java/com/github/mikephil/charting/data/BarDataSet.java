@@ -1,0 +1,23 @@
+// Stand-in for the chart library's BarDataSet (not served by any registry here).
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
+    private String[] stackLabels = new String[0];
+
+    public BarDataSet(List<BarEntry> entries, String label) {
+        super(entries, label);
+    }
+
+    @Override
+    public boolean isStacked() {
+        for (BarEntry e : entries) if (e.isStacked()) return true;
+        return false;
+    }
+
+    public void setStackLabels(String[] labels) { stackLabels = labels; }
+    @Override public String[] getStackLabels() { return stackLabels; }
+}

@@ -1,0 +1,454 @@
+// Stand-in for the app's backend server (not available here). It answers RetrofitHelper.BASE_URL
+// (".../app/") + the endpoints of http/LCAPI.java over MariaDB, in the shapes the app's callers
+// parse: {"code":"200","status":"success"|"fail","data":…}; SQL errors answer {"code":"500","msg":…}.
+// SMS, push and payment are outside services: what would be sent is written to d_outbox, nothing
+// is sent. Listens on 127.0.0.1 only.
+// Settings (system property / environment, default): norveza.port / NORVEZA_PORT (30001),
+// norveza.db.url / NORVEZA_DB_URL (jdbc:mariadb://127.0.0.1:3306/norveza), norveza.db.user /
+// NORVEZA_DB_USER (norveza), norveza.db.password / NORVEZA_DB_PASSWORD (norveza),
+// norveza.upload.dir / NORVEZA_UPLOAD_DIR (<tmp>/norveza-upload).
+package norveza.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class BackendServer implements HttpHandler {
+
+    private final Db db;
+    private final File uploads;
+    private final AtomicLong seq = new AtomicLong();
+
+    private BackendServer(Db db, File uploads) {
+        this.db = db;
+        this.uploads = uploads;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = Integer.parseInt(setting("norveza.port", "NORVEZA_PORT", "30001"));
+        Db db = new Db(setting("norveza.db.url", "NORVEZA_DB_URL", "jdbc:mariadb://127.0.0.1:3306/norveza"),
+                setting("norveza.db.user", "NORVEZA_DB_USER", "norveza"),
+                setting("norveza.db.password", "NORVEZA_DB_PASSWORD", "norveza"));
+        File uploads = new File(setting("norveza.upload.dir", "NORVEZA_UPLOAD_DIR",
+                new File(System.getProperty("java.io.tmpdir"), "norveza-upload").getPath()));
+        uploads.mkdirs();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/app/", new BackendServer(db, uploads));
+        server.setExecutor(Executors.newFixedThreadPool(8));
+        server.start();
+        System.out.println("backend stand-in on http://127.0.0.1:" + port + "/app/, uploads in " + uploads);
+    }
+
+    private static String setting(String property, String env, String def) {
+        String v = System.getProperty(property);
+        if (v == null) v = System.getenv(env);
+        return v == null ? def : v;
+    }
+
+    @Override
+    public void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        try {
+            if (path.startsWith("/app/upload/")) {
+                serveUpload(ex, path.substring("/app/upload/".length()));
+                return;
+            }
+            String name = path.substring(path.lastIndexOf('/') + 1).replaceFirst("\\.do$", "");
+            Object out;
+            try {
+                out = answer(name, new Req(ex));
+                if (out == null) out = error("404", "没有这个接口: " + path);
+            } catch (IllegalArgumentException e) {
+                out = fail(e.getMessage());
+            } catch (SQLException e) {
+                out = error("500", e.getMessage());
+            }
+            String text = Json.write(out);
+            System.out.println(ex.getRequestMethod() + " " + path + " -> " + (text.length() > 300 ? text.substring(0, 300) + "…" : text));
+            send(ex, 200, "application/json; charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 200, "application/json; charset=UTF-8",
+                    Json.write(error("500", String.valueOf(e))).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private Object answer(String name, Req r) throws SQLException, IOException {
+        switch (name) {
+            case "login5":
+                return login(r.need("name"), r.need("psw"));
+            case "getSelect":
+                return select(r.p("tablename"), r.p("content"), r.p("condsql"));
+            case "getSearchApp": {
+                Map<String, Object> b = Db.map(r.json());
+                return select(str(b.get("tablename")), str(b.get("content")), str(b.get("condsql")));
+            }
+            case "getInsert":
+            case "getInsertMany":
+            case "updateOrderStatus": // verifyCode and opCode are not checked here
+                return write(r.p("sign"), r.p("tablename"), r.p("action"), Json.parse(r.gbk("keyvalue")));
+            case "getInsertBody":
+                return write(r.p("sign"), r.p("tablename"), r.p("action"), r.json());
+            case "getMultInsert": {
+                Object first = Json.parse(r.gbk("keyvalue")), second = Json.parse(r.gbk("mKeyvalue"));
+                String t1 = table(r.p("tablename")), t2 = table(r.p("mTablename"));
+                return written(db.tx(c -> {
+                    List<Object> ids = Db.write(c, r.p("sign"), t1, r.p("action"), first);
+                    ids.addAll(Db.write(c, r.p("mSign"), t2, r.p("mAction"), second));
+                    return ids;
+                }));
+            }
+            case "getInsertImgUrl": {
+                List<Object> rows = new ArrayList<>();
+                for (String url : r.all("urlList")) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    for (String k : new String[]{"AWSIGN", "TPSIGN", "DDID", "CZID", "CZTIME"}) row.put(k, r.p(k));
+                    row.put("TPPATH", url);
+                    rows.add(row);
+                }
+                if (rows.isEmpty()) return fail("没有图片地址");
+                return write(r.p("sign"), r.p("tablename"), r.p("action"), rows);
+            }
+            case "getDelete": {
+                String t = table(r.p("tablename"));
+                int n = db.tx(c -> Db.delete(c, t, r.need("keyname"), r.need("keyvalue")));
+                return n == 0 ? fail("没有找到要删除的记录") : ok(String.valueOf(n));
+            }
+            case "getBannerList":
+                return rows(db.query("SELECT ID, PUSHTITLE, URL FROM d_banner WHERE SFXS = 1 ORDER BY PX, ID"));
+            case "appOrderTime":
+                return rows(db.query("SELECT BEFORE_TIME, AFTER_TIME FROM d_appordertime WHERE GSID = ? ORDER BY BEFORE_TIME", r.need("gsId")));
+            case "getServiceType":
+                return serviceTypes(r.p("type"), r.need("sfid"), r.p("cid"));
+            case "getCashOrder":
+                return cash(r.p("type"), r.need("loginId"), r.p("accountId"), r.p("amount"));
+            case "createWorkerAndoird":
+                return createWorker(r);
+            case "checkOrder":
+                return fail("checkOrder 未实现：没有调用方读它的结果，含义不明");
+            case "getUnReadData":
+            case "getUpdateReadData":
+                return fail("未读标记没有对应的数据，未实现");
+            case "getCorrectData":
+                return fail("getCorrectData 的含义不明，未实现");
+            case "tmallStatusQuery":
+                return fail("天猫接口是外部服务，这里不可用");
+            case "tpyssc":
+            case "andtpyssc": {
+                List<String> paths = store(r);
+                return paths.isEmpty() ? fail("没有收到文件") : ok(paths.get(0));
+            }
+            case "tpysscmany": {
+                List<Object> data = new ArrayList<>();
+                for (String p : store(r)) data.add(obj("imageUrl", p));
+                return data.isEmpty() ? fail("没有收到文件") : ok(data);
+            }
+            case "sendSms": {
+                Map<String, Object> b = Db.map(r.json());
+                return outbox(name, str(b.get("khPhone")), Json.write(b));
+            }
+            case "sendSMS":
+            case "sendSMScode":
+            case "sendGYSMScode":
+            case "sendSMSHXM":
+            case "sendVerifyCode":
+            case "sendSome":
+                return outbox(name, r.p("nu"), r.queryText());
+            case "sendNewOrderSMS": {
+                List<Map<String, Object>> u = db.query("SELECT DH FROM dd_user WHERE ID = ?", r.need("sfId"));
+                return outbox(name, u.isEmpty() ? null : str(u.get(0).get("DH")), r.queryText());
+            }
+            case "executeRoute": {
+                Map<String, Object> b = Db.map(r.json());
+                return outbox(name, null, b.get("routename") + " " + b.get("data"));
+            }
+            default:
+                return null;
+        }
+    }
+
+    private Object login(String phone, String password) throws SQLException {
+        List<Map<String, Object>> rows = db.query("SELECT u.ID, u.YHFL AS YHLX, u.MC, u.GSID, u.CID, u.DH, c.MC AS GSMC,"
+                + " u.TX AS TXDZ, u.SFCKGZT, ct.NAME AS CNAME, u.SFZ, u.YJ, u.TOKEN,"
+                + " DATE_FORMAT(u.TOKENTIME, '%Y-%m-%d %H:%i:%s') AS TOKENTIME, u.SFZZ"
+                + " FROM dd_user u LEFT JOIN d_company c ON c.ID = u.GSID LEFT JOIN d_city ct ON ct.ID = u.CID"
+                + " WHERE u.DH = ? AND u.MM = MD5(?)", phone, password);
+        if (rows.isEmpty()) return fail("手机号或密码错误");
+        if (!"1".equals(String.valueOf(rows.get(0).remove("SFZZ")))) return fail("账号已注销");
+        return ok(rows);
+    }
+
+    private Object select(String table, String content, String cond) throws SQLException {
+        if (table == null || content == null) throw new IllegalArgumentException("缺少 tablename 或 content");
+        boolean noCond = cond == null || cond.trim().isEmpty();
+        return rows(db.query("select " + content + " from " + table + (noCond ? "" : " where " + cond)));
+    }
+
+    private Object write(String sign, String table, String action, Object json) throws SQLException {
+        String t = table(table);
+        return written(db.tx(c -> Db.write(c, sign, t, action, json)));
+    }
+
+    private static Object written(List<Object> ids) {
+        StringBuilder b = new StringBuilder();
+        for (Object id : ids) b.append(b.length() == 0 ? "" : ",").append(id);
+        return ok(b.toString());
+    }
+
+    /** type 1: the service items a user may take, grouped; type 2: provinces/cities, or a city's counties. */
+    private Object serviceTypes(String type, String sfid, String cid) throws SQLException {
+        if ("1".equals(type)) {
+            return rows(db.tx(c -> {
+                List<Map<String, Object>> groups = Db.query(c, "SELECT m.FWDLID, d.MC AS FWDL, m.ID, m.MC"
+                        + " FROM d_fwlm m JOIN d_fwdl d ON d.ID = m.FWDLID ORDER BY m.FWDLID, m.ID");
+                for (Map<String, Object> g : groups) {
+                    List<Map<String, Object>> items = Db.query(c, "SELECT p.ID, p.MC, p.SJID, EXISTS(SELECT 1 FROM d_sffwdetial s"
+                            + " WHERE s.SFID = ? AND s.FWCPID = p.ID) AS SEL FROM d_fwcp p WHERE p.SJID = ? ORDER BY p.ID", sfid, g.get("ID"));
+                    for (Map<String, Object> i : items) i.put("isSlect", ((BigDecimal) i.remove("SEL")).signum() != 0);
+                    g.put("dataDetial", items);
+                }
+                return groups;
+            }));
+        }
+        if (!"2".equals(type)) throw new IllegalArgumentException("未知的 type: " + type);
+        if (cid != null && !"-1".equals(cid)) {
+            return rows(db.query("SELECT ID AS CO_ID, NAME AS CO_NAME FROM d_county WHERE CID = ? ORDER BY ID", cid));
+        }
+        return rows(db.tx(c -> {
+            List<Map<String, Object>> provinces = Db.query(c, "SELECT ID AS P_ID, NAME AS P_NAME FROM d_province ORDER BY ID");
+            for (Map<String, Object> p : provinces) {
+                List<Map<String, Object>> cities = Db.query(c, "SELECT ID AS C_ID, NAME AS C_NAME FROM d_city WHERE PID = ? ORDER BY ID", p.get("P_ID"));
+                for (Map<String, Object> city : cities) {
+                    // the counties the user already serves come selected, so saving again keeps them
+                    List<Map<String, Object>> counties = Db.query(c, "SELECT co.ID AS CO_ID, co.NAME AS CO_NAME FROM d_sffwareadetial s"
+                            + " JOIN d_county co ON co.ID = s.COUNTYID WHERE s.SFID = ? AND s.CID = ? ORDER BY co.ID", sfid, city.get("C_ID"));
+                    for (Map<String, Object> co : counties) co.put("isSelect", true);
+                    city.put("county", counties);
+                }
+                p.put("countDetial", cities);
+            }
+            return provinces;
+        }));
+    }
+
+    /** type 0: a withdrawal request (recorded, the payment itself is an outside service); type 1: the records. */
+    private Object cash(String type, String loginId, String accountId, String amount) throws SQLException {
+        if ("1".equals(type)) {
+            return rows(db.query("SELECT ZHID AS SFID, SIGN, TXZFBZH, TXJE AS JE, DATE_FORMAT(XGTIME, '%Y-%m-%d %H:%i:%s') AS XGTIME"
+                    + " FROM d_txb WHERE ZHID = ? ORDER BY XGTIME DESC", loginId));
+        }
+        if (!"0".equals(type)) throw new IllegalArgumentException("未知的 type: " + type);
+        BigDecimal je = new BigDecimal(amount);
+        return db.tx(c -> {
+            List<Map<String, Object>> account = Db.query(c, "SELECT ZFBZH FROM d_zfbaccount WHERE ID = ? AND USERID = ?", accountId, loginId);
+            if (account.isEmpty()) return fail("提现账户不存在");
+            if (Db.update(c, "UPDATE d_txje SET SD_KTJE = SD_KTJE - ? WHERE ZHID = ? AND SD_KTJE >= ?", je, loginId, je) == 0) {
+                return fail("可提现金额不足");
+            }
+            String zh = str(account.get(0).get("ZFBZH"));
+            Db.update(c, "INSERT INTO d_txb (ZHID, TXZFBZH, TXJE, SIGN, XGTIME) VALUES (?, ?, ?, 10, NOW())", loginId, zh, je);
+            Db.update(c, "INSERT INTO d_outbox (ENDPOINT, PHONE, CONTENT, CZTIME) VALUES ('getCashOrder', NULL, ?, NOW())",
+                    "提现 " + je.toPlainString() + " 元到账户 " + zh);
+            return ok("提现申请已记录");
+        });
+    }
+
+    /** The caller reads the plain answer true/false. */
+    private Object createWorker(Req r) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String k : r.query.keySet()) row.put(k, r.p(k));
+        try {
+            db.tx(c -> Db.write(c, "1", "d_worker", "1", row));
+            return Boolean.TRUE;
+        } catch (SQLException | IllegalArgumentException e) {
+            System.out.println("createWorkerAndoird: " + e.getMessage());
+            return Boolean.FALSE;
+        }
+    }
+
+    private Object outbox(String endpoint, String phone, String content) throws SQLException {
+        db.tx(c -> Db.update(c, "INSERT INTO d_outbox (ENDPOINT, PHONE, CONTENT, CZTIME) VALUES (?, ?, ?, NOW())", endpoint, phone, content));
+        return ok("已记录，未真正发送");
+    }
+
+    /** Stores the uploaded files; their paths are relative to the app's IMG_URL (".../app/"). */
+    private List<String> store(Req r) throws IOException {
+        List<String> paths = new ArrayList<>();
+        for (Object[] f : r.files()) {
+            String name = System.currentTimeMillis() + "_" + seq.incrementAndGet() + "_"
+                    + ((String) f[0]).replaceAll("[^A-Za-z0-9._-]", "_");
+            Files.write(new File(uploads, name).toPath(), (byte[]) f[1]);
+            paths.add("upload/" + name);
+        }
+        return paths;
+    }
+
+    private void serveUpload(HttpExchange ex, String name) throws IOException {
+        File f = new File(uploads, name);
+        if (name.contains("/") || name.startsWith(".") || !f.isFile()) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        send(ex, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(f.toPath()));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    private static String table(String name) {
+        if (name == null || name.trim().isEmpty()) throw new IllegalArgumentException("缺少 tablename");
+        return name.trim();
+    }
+
+    private static String str(Object o) {
+        return o == null ? null : o.toString();
+    }
+
+    private static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int k = 0; k < kv.length; k += 2) m.put((String) kv[k], kv[k + 1]);
+        return m;
+    }
+
+    static Map<String, Object> ok(Object data) {
+        return obj("code", "200", "status", "success", "data", data);
+    }
+
+    static Map<String, Object> fail(Object data) {
+        return obj("code", "200", "status", "fail", "data", data);
+    }
+
+    /** A select's rows; nothing found is status "fail" with an empty list. */
+    static Map<String, Object> rows(List<Map<String, Object>> rows) {
+        return rows.isEmpty() ? fail(rows) : ok(rows);
+    }
+
+    static Map<String, Object> error(String code, String msg) {
+        return obj("code", code, "msg", msg);
+    }
+
+    /** One request: query parameters (repeated ones kept in order), body and its content type. */
+    static final class Req {
+        final Map<String, List<String>> query = new LinkedHashMap<>();
+        final byte[] body;
+        final String type;
+
+        Req(HttpExchange ex) throws IOException {
+            String raw = ex.getRequestURI().getRawQuery();
+            if (raw != null) {
+                for (String kv : raw.split("&")) {
+                    if (kv.isEmpty()) continue;
+                    int e = kv.indexOf('=');
+                    String k = decode(e < 0 ? kv : kv.substring(0, e));
+                    query.computeIfAbsent(k, x -> new ArrayList<>()).add(e < 0 ? "" : decode(kv.substring(e + 1)));
+                }
+            }
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            try (InputStream in = ex.getRequestBody()) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
+            }
+            body = b.toByteArray();
+            type = ex.getRequestHeaders().getFirst("Content-Type");
+        }
+
+        private static String decode(String s) throws IOException {
+            return URLDecoder.decode(s, "UTF-8");
+        }
+
+        String p(String k) {
+            List<String> v = query.get(k);
+            return v == null ? null : v.get(0);
+        }
+
+        String need(String k) {
+            String v = p(k);
+            if (v == null) throw new IllegalArgumentException("缺少参数 " + k);
+            return v;
+        }
+
+        List<String> all(String k) {
+            List<String> v = query.get(k);
+            return v == null ? new ArrayList<String>() : v;
+        }
+
+        /** A @Query byte[] comes as the parameter repeated once per (signed) byte; the app encodes those strings in GBK. */
+        String gbk(String k) {
+            List<String> v = query.get(k);
+            if (v == null) throw new IllegalArgumentException("缺少参数 " + k);
+            byte[] bytes = new byte[v.size()];
+            for (int n = 0; n < bytes.length; n++) bytes[n] = Byte.parseByte(v.get(n));
+            return new String(bytes, Charset.forName("GBK"));
+        }
+
+        String queryText() {
+            StringBuilder b = new StringBuilder();
+            for (Map.Entry<String, List<String>> e : query.entrySet()) {
+                for (String v : e.getValue()) b.append(b.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(v);
+            }
+            return b.toString();
+        }
+
+        Object json() {
+            return Json.parse(new String(body, StandardCharsets.UTF_8));
+        }
+
+        /** The files of a multipart body, each {file name, bytes}. */
+        List<Object[]> files() {
+            List<Object[]> files = new ArrayList<>();
+            Matcher bm = type == null ? null : Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+            if (bm == null || !bm.find()) return files;
+            byte[] delim = ("\r\n--" + bm.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+            int pos = indexOf(body, Arrays.copyOfRange(delim, 2, delim.length), 0);
+            while (pos >= 0) {
+                int start = pos + delim.length - 2;
+                if (start + 1 >= body.length || body[start] == '-' && body[start + 1] == '-') break;
+                int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+                int end = headEnd < 0 ? -1 : indexOf(body, delim, headEnd + 4);
+                if (end < 0) break;
+                Matcher fm = Pattern.compile("filename=\"([^\"]*)\"").matcher(new String(body, start, headEnd - start, StandardCharsets.UTF_8));
+                if (fm.find()) files.add(new Object[]{fm.group(1), Arrays.copyOfRange(body, headEnd + 4, end)});
+                pos = end + 2;
+            }
+            return files;
+        }
+
+        private static int indexOf(byte[] data, byte[] what, int from) {
+            outer:
+            for (int n = from; n <= data.length - what.length; n++) {
+                for (int k = 0; k < what.length; k++) if (data[n + k] != what[k]) continue outer;
+                return n;
+            }
+            return -1;
+        }
+    }
+}
