@@ -46,7 +46,7 @@ public class AppStart {
         View agree = splash.findViewById(R.id.popu_btn_sure);
         if (agree != null && agree.isShown()) {
             print(splash);
-            agree.performClick();
+            StandIn.click(agree);
         }
         StandIn.waitFor(splash::isFinishing);
         Intent next = shadowOf(splash).getNextStartedActivity();

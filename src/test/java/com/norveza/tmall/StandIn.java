@@ -1,6 +1,7 @@
 package com.norveza.tmall;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.norveza.tmall.activity.R;
@@ -29,8 +30,17 @@ public final class StandIn {
         ActivityController<DevSettingActivity> controller = Robolectric.buildActivity(DevSettingActivity.class).setup();
         DevSettingActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.txt_base_url)).setText(URL);
-        activity.findViewById(R.id.btn_set_base_url).performClick();
+        click(activity.findViewById(R.id.btn_set_base_url));
         controller.destroy();
+    }
+
+    /**
+     * Clicks and runs what the click posted: ButterKnife's click listeners stay disabled until
+     * their posted re-enable runs.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper (its clock too) until the condition holds or ten seconds pass. */

@@ -30,11 +30,26 @@ public class SplashActivityTest {
         TextView agree = splash.findViewById(R.id.popu_btn_sure);
         assertEquals("隐私政策和服务协议", ((TextView) splash.findViewById(R.id.popu_mian_msg)).getText().toString());
         assertEquals("同意", agree.getText().toString());
-        agree.performClick();
+        StandIn.click(agree);
         assertTrue(SPUtils.getBoolean("isRead_rul", false));
 
         assertTrue(StandIn.waitFor(splash::isFinishing));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void storedLoginGoesStraightToMain() {
+        SPUtils.putBoolean("isRead_rul", true);
+        SPUtils.putString("PHONE_NUMBER", "13800000004");
+        SPUtils.putString("password", "123456");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"DH\":\"13800000004\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertTrue(StandIn.waitFor(splash::isFinishing));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

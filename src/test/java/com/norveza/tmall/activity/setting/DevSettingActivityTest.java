@@ -3,6 +3,7 @@ package com.norveza.tmall.activity.setting;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.http.RetrofitHelper;
 
@@ -23,7 +24,7 @@ public class DevSettingActivityTest {
         assertEquals(RetrofitHelper.BASE_URL, ((TextView) activity.findViewById(R.id.txt_curr_base_url)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.txt_base_url)).setText("http://127.0.0.1:30001/app/");
-        activity.findViewById(R.id.btn_set_base_url).performClick();
+        StandIn.click(activity.findViewById(R.id.btn_set_base_url));
 
         assertEquals("http://127.0.0.1:30001/app/", RetrofitHelper.BASE_URL);
         assertEquals("http://127.0.0.1:30001/app/app/video", RetrofitHelper.VID_URL);
