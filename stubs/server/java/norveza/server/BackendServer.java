@@ -56,7 +56,9 @@ public class BackendServer implements HttpHandler {
                 new File(System.getProperty("java.io.tmpdir"), "norveza-upload").getPath()));
         uploads.mkdirs();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/app/", new BackendServer(db, uploads));
+        BackendServer backend = new BackendServer(db, uploads);
+        server.createContext("/app/", backend);
+        server.createContext("/api/send", backend::push);
         server.setExecutor(Executors.newFixedThreadPool(8));
         server.start();
         System.out.println("backend stand-in on http://127.0.0.1:" + port + "/app/, uploads in " + uploads);
@@ -287,6 +289,20 @@ public class BackendServer implements HttpHandler {
             System.out.println("createWorkerAndoird: " + e.getMessage());
             return Boolean.FALSE;
         }
+    }
+
+    /** The push service's send (util/push/PushClient), when a run points its host here: recorded, not sent. */
+    private void push(HttpExchange ex) throws IOException {
+        String body = new String(new Req(ex).body, StandardCharsets.UTF_8);
+        String text;
+        try {
+            outbox("push", null, body);
+            text = "{\"ret\":\"SUCCESS\",\"data\":{}}";
+        } catch (SQLException e) {
+            text = "{\"ret\":\"FAIL\",\"data\":{\"error_msg\":" + Json.write(e.getMessage()) + "}}";
+        }
+        System.out.println("POST /api/send -> " + text);
+        send(ex, 200, "application/json; charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
     private Object outbox(String endpoint, String phone, String content) throws SQLException {

@@ -1,5 +1,7 @@
 // Stand-in for the push SDK's HttpRequest helper (not served by any registry here): makes the real
 // HTTP request through HttpURLConnection. IO failures surface as HttpRequestException (unchecked).
+// The system property umeng.push.host (e.g. http://127.0.0.1:30001) points the push service's host
+// at the backend stand-in, which records the push; without it the request goes where it is asked.
 package com.umeng.message.util;
 
 import java.io.ByteArrayOutputStream;
@@ -18,6 +20,10 @@ public class HttpRequest {
 
     private HttpRequest(String url, String method) {
         try {
+            String host = System.getProperty("umeng.push.host");
+            if (host != null) {
+                url = url.replaceFirst("^https?://[^/]+", host);
+            }
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod(method);
         } catch (IOException e) {
