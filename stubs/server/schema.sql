@@ -1,5 +1,6 @@
 -- Schema of the backend stand-in (stubs/server), MySQL dialect, loaded by start.sh as root:
--- `mysql < schema.sql`. It drops and recreates the database norveza, so every start begins clean.
+-- into a database it drops and recreates first (norveza, or NORVEZA_DB), so every start begins clean;
+-- the schema-*.sql files beside it follow, each holding the tables of one part of the app.
 -- Column names are the upper-case names the app's SQL and beans use.
 --
 -- Seed accounts (login with phone + password; dd_user.MM holds MD5 of the password, as the app
@@ -11,13 +12,9 @@
 -- All belong to company 2 (示范服务商) and city 1 (杭州市). d_androidinfo holds version 1.5.30,
 -- the app's own, so no update prompt shows.
 
-DROP DATABASE IF EXISTS norveza;
-CREATE DATABASE norveza CHARACTER SET utf8mb4 COLLATE utf8mb4_general_ci;
-USE norveza;
-
 CREATE OR REPLACE USER 'norveza'@'localhost' IDENTIFIED BY 'norveza';
 CREATE OR REPLACE USER 'norveza'@'127.0.0.1' IDENTIFIED BY 'norveza';
-GRANT ALL PRIVILEGES ON norveza.* TO 'norveza'@'localhost', 'norveza'@'127.0.0.1';
+GRANT ALL PRIVILEGES ON `norveza%`.* TO 'norveza'@'localhost', 'norveza'@'127.0.0.1';
 
 -- Users. YHFL is the role the login answers as YHLX: 1 customer, 2 provider, 3 area owner,
 -- 4 worker. SFZZ 1 = active (0 after the user cancels the account). TX is the avatar path.
