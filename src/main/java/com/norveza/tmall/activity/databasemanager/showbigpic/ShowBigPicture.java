@@ -29,9 +29,7 @@ public class ShowBigPicture extends SimpleActivity {
     @Override
     protected void initEventAndData() {
         list = (List<String>) getIntent().getSerializableExtra("select_pic_list");
-        // Reads the start page from the same extra key as the list, so this int lookup finds a
-        // serializable list, not an int, and falls back to 0.
-        int postion = getIntent().getIntExtra("select_pic_list",0);
+        int postion = getIntent().getIntExtra("selected_index",0);
         bigpictureVp.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
