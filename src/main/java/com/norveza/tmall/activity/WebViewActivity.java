@@ -94,13 +94,13 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
             super.handleMessage(msg);
             endTime = System.currentTimeMillis();
             // gksc is in milliseconds. Example: with gksc = 60000, the report is sent on the first
-            // tick after 60 s. Shutting down the executor stops further ticks, so the report is
-            // sent once.
+            // tick after 60 s. Only the tick that shuts the executor down sends it, so ticks
+            // already queued behind it don't send it again.
             if (endTime - startTime > gksc) {
                 if (timeService != null && !timeService.isShutdown()) {
                     timeService.shutdown();//关闭
+                    mWeakReference.get().updateText();
                 }
-                mWeakReference.get().updateText();
             }
         }
     }

@@ -34,12 +34,13 @@ public class WebViewActivityTest {
         intent.putExtra("ifxh", "72");
         Robolectric.buildActivity(WebViewActivity.class, intent).setup();
 
-        assertTrue(StandIn.waitFor(() -> !watched().isEmpty(), 20000));
+        assertTrue(StandIn.waitFor(() -> "您的视频观看时长已经达到安装/维修要求".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        StandIn.waitFor(() -> false, 1000);
+        assertEquals(1, watched().size());
         Map<String, Object> row = watched().get(0);
         assertEquals(2, ((Number) row.get("FWSID")).intValue());
         assertEquals(72, ((Number) row.get("XHID")).intValue());
         assertTrue(((Number) row.get("GKSC")).longValue() >= 1000);
-        assertTrue(StandIn.waitFor(() -> "您的视频观看时长已经达到安装/维修要求".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     private static List<Map<String, Object>> watched() {
