@@ -77,6 +77,8 @@ public class WithdrawalActivityFragment extends SimpleFragment {
         bankPeopleName.setText(String.format("%s(%s)", ZFBMC, bankNameEx));
 
         bankCode.setText(bankNumEx);
+        // MyAmountActivity replaces the fragments (no hide/show), so the month's hint is loaded here
+        onHiddenChanged(false);
     }
 
     @Override
