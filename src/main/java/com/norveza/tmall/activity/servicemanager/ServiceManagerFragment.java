@@ -91,9 +91,9 @@ public class ServiceManagerFragment extends BaseLazyFragment<ServiceManagerPrese
         }
         //设置item缓存数为整个缓存
         viewPager.setOffscreenPageLimit(mTitles.length);
-        // Uses the activity's fragment manager rather than the child one, so the pages belong to
-        // the activity and not to this fragment.
-        viewPager.setAdapter(new UndistributedOrderpageAdapter(getActivity().getSupportFragmentManager(), fragments,mTitles));
+        // The pages belong to this fragment (child fragment manager), so they come back with it
+        // when the tab is shown again.
+        viewPager.setAdapter(new UndistributedOrderpageAdapter(getChildFragmentManager(), fragments,mTitles));
         // Must run after setAdapter so the tabs are built from the adapter's page titles.
         tabLayout.setupWithViewPager(viewPager);
         // All three callbacks are empty; tab switching is handled entirely by setupWithViewPager.
