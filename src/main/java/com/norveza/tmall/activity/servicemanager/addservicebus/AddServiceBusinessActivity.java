@@ -257,11 +257,11 @@ public class AddServiceBusinessActivity extends BaseActivity<AddServiceBusinessP
             ToastUtils.show("商户不能为空");
             return;
         }
-        if (INputNUll.ifNUll(tv10)) {
+        if (INputNUll.ifNUll(edt10)) {
             ToastUtils.show("请输入身份证号码");
             return;
         }
-        if (INputNUll.ifNUll(tv11)) {
+        if (INputNUll.ifNUll(edt11)) {
             ToastUtils.show("请输入同意社会信誉代码");
             return;
         }

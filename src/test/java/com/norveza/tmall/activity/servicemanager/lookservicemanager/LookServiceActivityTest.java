@@ -1,0 +1,51 @@
+package com.norveza.tmall.activity.servicemanager.lookservicemanager;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.norveza.tmall.StandIn;
+import com.norveza.tmall.activity.R;
+import com.norveza.tmall.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LookServiceActivityTest {
+
+    @Test
+    public void providerSeesItsCompanyAndThisMonthsFigures() {
+        StandIn.exec("DELETE FROM d_appzazdl WHERE GSSFID = 2");
+        StandIn.exec("DELETE FROM d_appzwxdl WHERE GSSFID = 2");
+        StandIn.exec("INSERT INTO d_appzazdl (GSSFID, CID, SIGN, YFTIME, ZAZDL) VALUES (2, 1, 2, DATE_FORMAT(NOW(), '%Y-%m'), 12)");
+        StandIn.exec("INSERT INTO d_appzwxdl (GSSFID, CID, SIGN, YFTIME, ZWXDL) VALUES (2, 1, 2, DATE_FORMAT(NOW(), '%Y-%m'), 3)");
+        StandIn.pointApp();
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"2\",\"YHLX\":\"2\",\"DH\":\"13800000002\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        LookServiceActivity activity = Robolectric.buildActivity(LookServiceActivity.class).setup().get();
+
+        TextView name = activity.findViewById(R.id.neworder_name);
+        RecyclerView tiles = activity.findViewById(R.id.recyclerview);
+        assertTrue(StandIn.waitFor(() -> "示范服务商".equals(name.getText().toString()) && tiles(tiles).size() == 2));
+        assertEquals("SF0002", ((TextView) activity.findViewById(R.id.neworder_phone)).getText().toString());
+        assertEquals("杭州市西湖区", ((TextView) activity.findViewById(R.id.neworder_addresss)).getText().toString());
+        assertEquals("总安装量 12单", tiles(tiles).get(0));
+        assertEquals("总维修单量 3单", tiles(tiles).get(1));
+    }
+
+    private static List<String> tiles(RecyclerView list) {
+        List<String> tiles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            tiles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText() + " "
+                    + ((TextView) list.getChildAt(i).findViewById(R.id.tv_num)).getText());
+        }
+        return tiles;
+    }
+}
