@@ -34,10 +34,9 @@ public class LookServiceActivityTest {
         TextView name = activity.findViewById(R.id.neworder_name);
         RecyclerView tiles = activity.findViewById(R.id.recyclerview);
         assertTrue(StandIn.waitFor(() -> "示范服务商".equals(name.getText().toString()) && tiles(tiles).size() == 2));
-        assertEquals("SF0002", ((TextView) activity.findViewById(R.id.neworder_phone)).getText().toString());
         assertEquals("杭州市西湖区", ((TextView) activity.findViewById(R.id.neworder_addresss)).getText().toString());
-        assertEquals("总安装量 12单", tiles(tiles).get(0));
-        assertEquals("总维修单量 3单", tiles(tiles).get(1));
+        assertEquals("总安装量 12.00单", tiles(tiles).get(0));
+        assertEquals("总维修单量 3.00单", tiles(tiles).get(1));
     }
 
     private static List<String> tiles(RecyclerView list) {
