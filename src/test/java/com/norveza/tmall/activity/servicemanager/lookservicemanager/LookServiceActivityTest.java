@@ -23,18 +23,20 @@ public class LookServiceActivityTest {
 
     @Test
     public void providerSeesItsCompanyAndThisMonthsFigures() {
-        StandIn.exec("DELETE FROM d_appzazdl WHERE GSSFID = 2");
-        StandIn.exec("DELETE FROM d_appzwxdl WHERE GSSFID = 2");
-        StandIn.exec("INSERT INTO d_appzazdl (GSSFID, CID, SIGN, YFTIME, ZAZDL) VALUES (2, 1, 2, DATE_FORMAT(NOW(), '%Y-%m'), 12)");
-        StandIn.exec("INSERT INTO d_appzwxdl (GSSFID, CID, SIGN, YFTIME, ZWXDL) VALUES (2, 1, 2, DATE_FORMAT(NOW(), '%Y-%m'), 3)");
+        StandIn.exec("DELETE FROM d_company WHERE ID = 3040");
+        StandIn.exec("INSERT INTO d_company (ID, MC, GSDZ) VALUES (3040, '查看服务商', '杭州市西湖区文三路')");
+        StandIn.exec("DELETE FROM d_appzazdl WHERE GSSFID = 3040");
+        StandIn.exec("DELETE FROM d_appzwxdl WHERE GSSFID = 3040");
+        StandIn.exec("INSERT INTO d_appzazdl (GSSFID, CID, SIGN, YFTIME, ZAZDL) VALUES (3040, 1, 2, DATE_FORMAT(NOW(), '%Y-%m'), 12)");
+        StandIn.exec("INSERT INTO d_appzwxdl (GSSFID, CID, SIGN, YFTIME, ZWXDL) VALUES (3040, 1, 2, DATE_FORMAT(NOW(), '%Y-%m'), 3)");
         StandIn.pointApp();
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"2\",\"YHLX\":\"2\",\"DH\":\"13800000002\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"2\",\"YHLX\":\"2\",\"DH\":\"13800000002\",\"GSID\":\"3040\",\"CID\":\"1\"}");
         LookServiceActivity activity = Robolectric.buildActivity(LookServiceActivity.class).setup().get();
 
         TextView name = activity.findViewById(R.id.neworder_name);
         RecyclerView tiles = activity.findViewById(R.id.recyclerview);
-        assertTrue(StandIn.waitFor(() -> "示范服务商".equals(name.getText().toString()) && tiles(tiles).size() == 2));
-        assertEquals("杭州市西湖区", ((TextView) activity.findViewById(R.id.neworder_addresss)).getText().toString());
+        assertTrue(StandIn.waitFor(() -> "查看服务商".equals(name.getText().toString()) && tiles(tiles).size() == 2));
+        assertEquals("杭州市西湖区文三路", ((TextView) activity.findViewById(R.id.neworder_addresss)).getText().toString());
         assertEquals("总安装量 12.00单", tiles(tiles).get(0));
         assertEquals("总维修单量 3.00单", tiles(tiles).get(1));
     }
