@@ -146,15 +146,13 @@ public class PurchaseRequestActivity extends BaseActivity<PurchaseRequestPresent
         if(position!=AlertView.CANCELPOSITION){
             // User type 1 is refused with a toast for every option except cancel.
             if(!CommUtils.getUser().getYHLX().equals("1")){
-                // Position 0 opens the order with id 1. Position 1, which is only offered to user
-                // type 3, does nothing here. Position 2 is never offered by alertShow.
+                // Position 0 opens the order with id 1 (to the provider); position 1, only offered
+                // to user type 3, opens it with id 2 (to the area).
                 switch (position){
                     case 0:
                         ActivityUtils.switchTo(this,NewPurchaseOrderActivity.class,"type","1","id", String.valueOf(1));
                         break;
                     case 1:
-                        break;
-                    case 2:
                         ActivityUtils.switchTo(this,NewPurchaseOrderActivity.class,"type","1","id", String.valueOf(2));
                         break;
                 }
