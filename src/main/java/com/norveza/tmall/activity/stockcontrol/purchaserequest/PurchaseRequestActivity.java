@@ -17,6 +17,7 @@ import com.bigkoo.alertview.OnItemClickListener;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.order.teacherrecorder.UndistributedOrderpageAdapter;
 import com.norveza.tmall.activity.stockcontrol.newpurorder.NewPurchaseOrderActivity;
+import com.norveza.tmall.activity.stockcontrol.purchaserequest.returngoods.ReturnGoodsActivity;
 import com.norveza.tmall.activity.stockcontrol.purchaserequest.purchaserequestfragment.PurchaseRequestPageFragment;
 import com.norveza.tmall.base.BaseActivity;
 import com.norveza.tmall.util.ActivityUtils;
@@ -113,7 +114,12 @@ public class PurchaseRequestActivity extends BaseActivity<PurchaseRequestPresent
                 finish();
                 break;
             case R.id.rl_add_thother_fragment:
-                alertShow();
+                // the return list's add button opens the new return (ReturnGoodsActivity)
+                if (TextUtils.equals("21", index) || TextUtils.equals("22", index) || TextUtils.equals("23", index) || TextUtils.equals("24", index)) {
+                    alertShow();
+                } else {
+                    ActivityUtils.switchTo(this, ReturnGoodsActivity.class);
+                }
                 break;
         }
     }
