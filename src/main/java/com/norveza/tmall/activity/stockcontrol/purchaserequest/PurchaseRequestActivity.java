@@ -17,6 +17,7 @@ import com.bigkoo.alertview.OnItemClickListener;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.order.teacherrecorder.UndistributedOrderpageAdapter;
 import com.norveza.tmall.activity.stockcontrol.newpurorder.NewPurchaseOrderActivity;
+import com.norveza.tmall.activity.stockcontrol.purchaserequest.returngoods.ReturnGoodsActivity;
 import com.norveza.tmall.activity.stockcontrol.purchaserequest.purchaserequestfragment.PurchaseRequestPageFragment;
 import com.norveza.tmall.base.BaseActivity;
 import com.norveza.tmall.util.ActivityUtils;
@@ -113,7 +114,12 @@ public class PurchaseRequestActivity extends BaseActivity<PurchaseRequestPresent
                 finish();
                 break;
             case R.id.rl_add_thother_fragment:
-                alertShow();
+                // the return list's add button opens the new return (ReturnGoodsActivity)
+                if (TextUtils.equals("21", index) || TextUtils.equals("22", index) || TextUtils.equals("23", index) || TextUtils.equals("24", index)) {
+                    alertShow();
+                } else {
+                    ActivityUtils.switchTo(this, ReturnGoodsActivity.class);
+                }
                 break;
         }
     }
@@ -146,15 +152,13 @@ public class PurchaseRequestActivity extends BaseActivity<PurchaseRequestPresent
         if(position!=AlertView.CANCELPOSITION){
             // User type 1 is refused with a toast for every option except cancel.
             if(!CommUtils.getUser().getYHLX().equals("1")){
-                // Position 0 opens the order with id 1. Position 1, which is only offered to user
-                // type 3, does nothing here. Position 2 is never offered by alertShow.
+                // Position 0 opens the order with id 1 (to the provider); position 1, only offered
+                // to user type 3, opens it with id 2 (to the area).
                 switch (position){
                     case 0:
                         ActivityUtils.switchTo(this,NewPurchaseOrderActivity.class,"type","1","id", String.valueOf(1));
                         break;
                     case 1:
-                        break;
-                    case 2:
                         ActivityUtils.switchTo(this,NewPurchaseOrderActivity.class,"type","1","id", String.valueOf(2));
                         break;
                 }
