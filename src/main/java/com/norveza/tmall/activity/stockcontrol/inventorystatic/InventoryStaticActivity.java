@@ -119,13 +119,13 @@ public class InventoryStaticActivity extends BaseActivity<InventoryStaticPresent
             //带cid的筛选
             if (CommUtils.getUser().getYHLX().equals("3")) {
                 fielter = CommUtils.getUser().getGSID() + " and d.cid = " + CommUtils.getUser().getCID();
+            } else {
+                fielter = fielter + " and d.cid = " + cid;
             }
         } else {
             //未选择城市时的默认筛选
             if (CommUtils.getUser().getYHLX().equals("3")) {
                 fielter = CommUtils.getUser().getGSID() + " and d.cid = " + CommUtils.getUser().getCID();
-            } else {
-                fielter = CommUtils.getUser().getGSID() + " and d.cid = " + cid;
             }
         }
 
@@ -206,6 +206,7 @@ public class InventoryStaticActivity extends BaseActivity<InventoryStaticPresent
         List<SelectBean> mSelectBeanLists = new ArrayList<>();
         SelectBean selectBean = new SelectBean("", " ORDER BY ID DESC");
         selectBean.setStrings(new String[]{"全部"});
+        selectBean.setCid(new int[]{-1});
         mSelectBeanLists.add(selectBean);
         return mSelectBeanLists;
     }

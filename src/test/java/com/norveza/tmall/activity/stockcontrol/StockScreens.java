@@ -1,0 +1,78 @@
+package com.norveza.tmall.activity.stockcontrol;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norveza.tmall.StandIn;
+import com.norveza.tmall.util.SPUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the stock-control tests share: the signed-in user and finding what a person taps by its text. */
+public final class StockScreens {
+    private StockScreens() {
+    }
+
+    /**
+     * Signs in as a new user of a new company: the stand-in's database is shared by every test, so
+     * each stock test keeps its rows apart under ids of its own. YHLX 2 provider (服务商), 3 area
+     * owner (区域负责人); the user's city is 1 (杭州市).
+     */
+    public static void signIn(int userId, int yhlx, int companyId) {
+        StandIn.pointApp();
+        StandIn.exec("INSERT INTO d_company (ID, MC) VALUES (?, ?)", companyId, "公司" + companyId);
+        StandIn.exec("INSERT INTO dd_user (ID, MC, DH, GSID, CID, YHFL) VALUES (?, ?, ?, ?, 1, ?)",
+                userId, "用户" + userId, "139" + userId, companyId, yhlx);
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"" + userId + "\",\"YHLX\":\"" + yhlx + "\",\"DH\":\"139" + userId
+                + "\",\"GSID\":\"" + companyId + "\",\"CID\":\"1\"}");
+    }
+
+    /** The texts of the views with this id under root, in order (the rows of a list). */
+    public static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (v.getId() == id && v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    /** The shown view under root whose text is exactly this, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the entry (the clickable row or button) with this text under root. */
+    public static void tap(View root, String text) {
+        StandIn.waitFor(() -> withText(root, text) != null, 2000);
+        View v = withText(root, text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        StandIn.click(v);
+    }
+}
