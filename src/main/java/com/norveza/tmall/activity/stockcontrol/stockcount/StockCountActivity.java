@@ -500,7 +500,7 @@ public class StockCountActivity extends BaseActivity<StockCountPresenter> implem
                     mPresenter.getStockCountList("d_kcsp dc,d_kcsz dk,d_kck dkc,dd_user dd,d_company dcp",
                                     "'' AS KUID,dc.id AS ID,'' AS KUMC,dc.mc AS MC,IFNULL(dc.xhgg,'无') AS XHGG,IFNULL(dc.sphh,'无') AS SPHH,IFNULL(dc.sptm,'无') AS SPTM,IFNULL(dc.bz,'无') AS BZ,IFNULL(dc.tp,'') AS TP,\n"
                                             + "dcp.mc AS FWSMC,dcp.id AS FWSID,SUM(dk.knnum) AS KNNUM,SUM(dk.jknnum) AS JKNNUM,dk.sxnum AS SXNUM,dk.xxnum AS XXNUM",
-                            "dc.id=dk.kcspid AND dkc.id=dk.kuid AND dkc.sfid=dd.id AND dd.gsid=dcp.id AND dcp.id=3 AND dkc.sfid=" + CommUtils.getUser().getID() + consql + " GROUP BY ID " + orderBy + " LIMIT " + mIndex + ",10");
+                            "dc.id=dk.kcspid AND dkc.id=dk.kuid AND dkc.sfid=dd.id AND dd.gsid=dcp.id AND dcp.id=" + CommUtils.getUser().getGSID() + " AND dkc.sfid=" + CommUtils.getUser().getID() + consql + " GROUP BY ID " + orderBy + " LIMIT " + mIndex + ",10");
                 }else {
                     mPresenter.getStockCountList("d_kck dk ,d_kck dk2,d_kcsz dz,d_jgb dj",
                             " dk2.MC AS KUMC,dk2.ID AS KUID,SUM(dz.KNNUM+dz.JKNNUM)AS ZNUM,SUM((dz.KNNUM+dz.JKNNUM)*dj.cgj) AS ZPRICE",
