@@ -1,5 +1,6 @@
 package com.norveza.tmall.activity.stockcontrol;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +13,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the stock-control tests share: the signed-in user and finding what a person taps by its text. */
@@ -22,8 +25,9 @@ public final class StockScreens {
 
     /**
      * Signs in as a new user of a new company: the stand-in's database is shared by every test, so
-     * each stock test keeps its rows apart under ids of its own. YHLX 2 provider (服务商), 3 area
-     * owner (区域负责人); the user's city is 1 (杭州市).
+     * each stock test keeps its rows apart, with ids in a block of its own (65N000..65N999; rows
+     * others add are numbered after the highest id and don't meet them). YHLX 2 provider (服务商),
+     * 3 area owner (区域负责人); the user's city is 1 (杭州市).
      */
     public static void signIn(int userId, int yhlx, int companyId) {
         StandIn.pointApp();
@@ -60,18 +64,20 @@ public final class StockScreens {
         return null;
     }
 
+    /** The latest dialog while it shows, or null. */
     public static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
     }
 
     public static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Taps the entry (the clickable row or button) with this text under root. */
-    public static void tap(View root, String text) {
-        StandIn.waitFor(() -> withText(root, text) != null, 2000);
-        View v = withText(root, text);
+    /** Waits for the entry with this text under root (a dialog, a pop-up, a list) and taps it (its clickable row or button). */
+    public static void tap(Supplier<View> root, String text) {
+        assertTrue("nothing shows " + text, StandIn.waitFor(() -> root.get() != null && withText(root.get(), text) != null));
+        View v = withText(root.get(), text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         StandIn.click(v);
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
+import com.norveza.tmall.activity.stockcontrol.StockScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-import static com.norveza.tmall.activity.stockcontrol.StockScreens.popup;
 import static com.norveza.tmall.activity.stockcontrol.StockScreens.signIn;
 import static com.norveza.tmall.activity.stockcontrol.StockScreens.tap;
 import static com.norveza.tmall.activity.stockcontrol.StockScreens.texts;
@@ -25,10 +25,10 @@ public class InventoryFlowActivityTest {
 
     @Test
     public void providerSeesItsRoomsFlowAndFiltersTheOutgoing() {
-        signIn(6521, 2, 6520);
-        StandIn.exec("INSERT INTO d_kck (ID, MC, SIGN, GSID, SFID) VALUES (6522, '服务商库', '1', 6520, 6521)");
-        StandIn.exec("INSERT INTO d_kcsp (ID, MC, XHGG, GSID) VALUES (6523, '锁芯', 'A1', 6520)");
-        StandIn.exec("INSERT INTO d_kcls (SIGN, SM, XJ, NUM, KCSPID, KUID) VALUES ('1', '1', '1', 5, 6523, 6522), ('2', '4', '2', 2, 6523, 6522)");
+        signIn(652001, 2, 652000);
+        StandIn.exec("INSERT INTO d_kck (ID, MC, SIGN, GSID, SFID) VALUES (652002, '服务商库', '1', 652000, 652001)");
+        StandIn.exec("INSERT INTO d_kcsp (ID, MC, XHGG, GSID) VALUES (652003, '锁芯', 'A1', 652000)");
+        StandIn.exec("INSERT INTO d_kcls (SIGN, SM, XJ, NUM, KCSPID, KUID) VALUES ('1', '1', '1', 5, 652003, 652002), ('2', '4', '2', 2, 652003, 652002)");
 
         InventoryFlowActivity activity = Robolectric.buildActivity(InventoryFlowActivity.class,
                 new Intent().putExtra("goods_stock_type", "GOODS_CONTROL_TWO")).setup().get();
@@ -38,7 +38,7 @@ public class InventoryFlowActivityTest {
 
         assertEquals("出入库", activity.tvTab2.getText().toString());
         StandIn.click(activity.llTab2);
-        tap(popup(), "出库");
+        tap(StockScreens::popup, "出库");
 
         assertTrue(StandIn.waitFor(() -> texts(activity.recyclerview, R.id.item_if_num).equals(Collections.singletonList("2"))));
         assertEquals(Collections.singletonList("旧"), texts(activity.recyclerview, R.id.item_if_sj));

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
+import com.norveza.tmall.activity.stockcontrol.StockScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +30,10 @@ public class InventoryWarnActivityTest {
 
     @Test
     public void providerSeesStockBelowItsLimitInRedAndChangesTheLimits() {
-        signIn(6541, 2, 6540);
-        StandIn.exec("INSERT INTO d_kck (ID, MC, SIGN, GSID, SFID) VALUES (6542, '服务商库', '1', 6540, 6541)");
-        StandIn.exec("INSERT INTO d_kcsp (ID, MC, XHGG, SPHH, GSID) VALUES (6543, '锁芯', 'A1', 'H1', 6540)");
-        StandIn.exec("INSERT INTO d_kcsz (ID, KUID, KCSPID, KNNUM, JKNNUM, SXNUM, XXNUM) VALUES (6544, 6542, 6543, 5, 1, 10, 6)");
+        signIn(654001, 2, 654000);
+        StandIn.exec("INSERT INTO d_kck (ID, MC, SIGN, GSID, SFID) VALUES (654002, '服务商库', '1', 654000, 654001)");
+        StandIn.exec("INSERT INTO d_kcsp (ID, MC, XHGG, SPHH, GSID) VALUES (654003, '锁芯', 'A1', 'H1', 654000)");
+        StandIn.exec("INSERT INTO d_kcsz (ID, KUID, KCSPID, KNNUM, JKNNUM, SXNUM, XXNUM) VALUES (654004, 654002, 654003, 5, 1, 10, 6)");
 
         InventoryWarnActivity activity = Robolectric.buildActivity(InventoryWarnActivity.class,
                 new Intent().putExtra("goods_stock_type", "GOODS_CONTROL_TWO")).setup().get();
@@ -43,10 +44,10 @@ public class InventoryWarnActivityTest {
         StandIn.click(activity.recyclerView.getChildAt(0).findViewById(R.id.item_iw_change));
         ((EditText) dialog().findViewById(R.id.etName1)).setText("20");
         ((EditText) dialog().findViewById(R.id.etName2)).setText("2");
-        tap(dialog(), "完成");
+        tap(StockScreens::dialog, "完成");
 
         assertTrue(StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
-        Map<String, Object> row = StandIn.query("SELECT SXNUM, XXNUM FROM d_kcsz WHERE ID = 6544").get(0);
+        Map<String, Object> row = StandIn.query("SELECT SXNUM, XXNUM FROM d_kcsz WHERE ID = 654004").get(0);
         assertEquals(20, ((Number) row.get("SXNUM")).intValue());
         assertEquals(2, ((Number) row.get("XXNUM")).intValue());
         assertTrue(StandIn.waitFor(() -> texts(activity.recyclerView, R.id.item_iw_limit).equals(Collections.singletonList("上限：20  下限：2"))));

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
+import com.norveza.tmall.activity.stockcontrol.StockScreens;
 import com.norveza.tmall.activity.stockcontrol.stockcount.stockcountdetial.StockCountDetialActivity;
 
 import org.junit.Test;
@@ -30,10 +31,10 @@ public class StockCountActivityTest {
 
     @Test
     public void areaOwnerSeesTheTotalsOfItsRoomsAndCountsOneRoomInTheDetail() {
-        signIn(6551, 3, 6550);
-        StandIn.exec("INSERT INTO d_kck (ID, MC, SIGN, GSID, SFID) VALUES (6552, '区域备用库', '2', 6550, 6551), (6554, '区域库', '2', 6550, 6551)");
-        StandIn.exec("INSERT INTO d_kcsp (ID, MC, XHGG, SPHH, GSID) VALUES (6555, '锁芯', 'A1', 'H1', 6550)");
-        StandIn.exec("INSERT INTO d_kcsz (ID, KUID, KCSPID, KNNUM, JKNNUM) VALUES (6556, 6552, 6555, 5, 1), (6557, 6554, 6555, 3, 0)");
+        signIn(655001, 3, 655000);
+        StandIn.exec("INSERT INTO d_kck (ID, MC, SIGN, GSID, SFID) VALUES (655002, '区域备用库', '2', 655000, 655001), (655004, '区域库', '2', 655000, 655001)");
+        StandIn.exec("INSERT INTO d_kcsp (ID, MC, XHGG, SPHH, GSID) VALUES (655005, '锁芯', 'A1', 'H1', 655000)");
+        StandIn.exec("INSERT INTO d_kcsz (ID, KUID, KCSPID, KNNUM, JKNNUM) VALUES (655006, 655002, 655005, 5, 1), (655007, 655004, 655005, 3, 0)");
 
         StockCountActivity count = Robolectric.buildActivity(StockCountActivity.class,
                 new Intent().putExtra("goods_stock_type", "GOODS_CONTROL_THREE")).setup().get();
@@ -51,11 +52,11 @@ public class StockCountActivityTest {
         StandIn.click(rooms.getChildAt(1).findViewById(R.id.item_scd_check));
         ((EditText) dialog().findViewById(R.id.etName1)).setText("4");
         ((EditText) dialog().findViewById(R.id.etName2)).setText("2");
-        tap(dialog(), "完成");
+        tap(StockScreens::dialog, "完成");
 
         assertTrue(StandIn.waitFor(() -> "盘点成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(Arrays.asList("新：3  旧：0", "新：4  旧：2"), texts(rooms, R.id.item_scd_count));
-        assertEquals(Collections.singletonList(Arrays.asList(4, 2)), StandIn.query("SELECT KNNUM, JKNNUM FROM d_kcsz WHERE ID = 6556")
+        assertEquals(Collections.singletonList(Arrays.asList(4, 2)), StandIn.query("SELECT KNNUM, JKNNUM FROM d_kcsz WHERE ID = 655006")
                 .stream().map(r -> Arrays.asList(((Number) r.get("KNNUM")).intValue(), ((Number) r.get("JKNNUM")).intValue()))
                 .collect(java.util.stream.Collectors.toList()));
     }

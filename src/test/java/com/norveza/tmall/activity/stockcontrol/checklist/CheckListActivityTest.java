@@ -1,0 +1,70 @@
+package com.norveza.tmall.activity.stockcontrol.checklist;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.norveza.tmall.StandIn;
+import com.norveza.tmall.activity.R;
+import com.norveza.tmall.activity.stockcontrol.StockScreens;
+import com.norveza.tmall.activity.stockcontrol.purchaserequest.returngoods.selectgoodslist.SelectReturnGoodsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static com.norveza.tmall.activity.stockcontrol.StockScreens.dialog;
+import static com.norveza.tmall.activity.stockcontrol.StockScreens.signIn;
+import static com.norveza.tmall.activity.stockcontrol.StockScreens.tap;
+import static com.norveza.tmall.activity.stockcontrol.StockScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckListActivityTest {
+
+    @Test
+    public void areaOwnerTransfersGoodsFromTheAreaRoomToAWorkersRoom() {
+        signIn(656001, 3, 656000);
+        StandIn.exec("INSERT INTO d_kck (ID, MC, SIGN, GSID, SFID, PARENTID, SFTY) VALUES"
+                + " (656002, '西湖区域库', '2', 656000, 656001, NULL, 0), (656003, '张师傅库', '3', 656000, 656004, 656002, 0)");
+        StandIn.exec("INSERT INTO d_kcsp (ID, MC, XHGG, SPHH, GSID) VALUES (656005, '锁芯', 'A1', 'H1', 656000)");
+        StandIn.exec("INSERT INTO d_kcsz (KUID, KCSPID, KNNUM, JKNNUM) VALUES (656002, 656005, 5, 0)");
+
+        CheckListActivity transfer = Robolectric.buildActivity(CheckListActivity.class,
+                new Intent().putExtra("goods_stock_type", "GOODS_CONTROL_THREE")).setup().get();
+        StandIn.click(transfer.returnGoodsP1);
+        tap(StockScreens::dialog, "西湖区域库");
+        StandIn.click(transfer.returnGoodsP2);
+        tap(StockScreens::dialog, "张师傅库");
+        StandIn.click(transfer.addSelectGoods);
+
+        ShadowActivity.IntentForResult pick = shadowOf(transfer).getNextStartedActivityForResult();
+        assertEquals(SelectReturnGoodsActivity.class.getName(), pick.intent.getComponent().getClassName());
+        SelectReturnGoodsActivity select = Robolectric.buildActivity(SelectReturnGoodsActivity.class, pick.intent).setup().get();
+        View list = select.findViewById(R.id.recyclerview);
+        assertTrue(StandIn.waitFor(() -> texts(list, R.id.item_gl_title).equals(Collections.singletonList("锁芯"))));
+        tap(() -> list, "锁芯");
+        ((EditText) dialog().findViewById(R.id.etName1)).setText("2");
+        tap(StockScreens::dialog, "完成");
+        StandIn.click(select.findViewById(R.id.make_sure));
+        shadowOf(transfer).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+
+        assertEquals(View.VISIBLE, transfer.rlBottom.getVisibility());
+        assertTrue(StandIn.waitFor(() -> texts(transfer.recyclerview, R.id.item_serg_count).equals(Collections.singletonList("数量：2"))));
+        StandIn.click(transfer.submit);
+
+        assertTrue(StandIn.waitFor(transfer::isFinishing));
+        assertEquals(Collections.singletonList(Arrays.asList(656002, 656003, 656005, 2, "1", "3", 656001)),
+                StandIn.query("SELECT DCKID, DRKID, KCSPID, NUM, XJ, SM, XGRID FROM d_db WHERE DCKID = 656002").stream()
+                        .map(r -> Arrays.asList(r.get("DCKID"), r.get("DRKID"), r.get("KCSPID"), r.get("NUM"), r.get("XJ"), r.get("SM"), r.get("XGRID")))
+                        .collect(java.util.stream.Collectors.toList()));
+    }
+}
