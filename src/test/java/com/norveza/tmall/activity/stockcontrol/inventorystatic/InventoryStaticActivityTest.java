@@ -24,7 +24,7 @@ public class InventoryStaticActivityTest {
     @Test
     public void providerSeesThisMonthsFiguresOfEveryCityThenOfTheCityChosen() {
         signIn(653001, 2, 653000);
-        StandIn.exec("INSERT INTO d_city (ID, NAME, PID) VALUES (653002, '宁波市', 1)");
+        StandIn.exec("INSERT INTO d_city (ID, NAME, PID) VALUES (653002, '舟山市', 1)");
         StandIn.exec("INSERT INTO d_appzazdl (GSSFID, CID, SIGN, YFTIME, ZAZDL) VALUES"
                 + " (653000, 1, 2, DATE_FORMAT(SYSDATE(), '%Y-%m'), 7), (653000, 653002, 2, DATE_FORMAT(SYSDATE(), '%Y-%m'), 4)");
 
@@ -35,11 +35,11 @@ public class InventoryStaticActivityTest {
         assertTrue(texts(activity.recyclerview, R.id.tv_title).contains("总安装量"));
 
         StandIn.click(activity.llTab1);
-        tap(StockScreens::popup, "杭州市");
+        tap(StockScreens::popup, "舟山市");
 
-        assertTrue(StandIn.waitFor(() -> !shows(activity, "4")));
-        assertTrue(texts(activity.recyclerview, R.id.tv_num).toString(), shows(activity, "7"));
-        assertEquals("杭州市", activity.tvTab1.getText().toString());
+        assertTrue(StandIn.waitFor(() -> !shows(activity, "7")));
+        assertTrue(texts(activity.recyclerview, R.id.tv_num).toString(), shows(activity, "4"));
+        assertEquals("舟山市", activity.tvTab1.getText().toString());
     }
 
     /** A tile shows this many orders ("7单", or "7.00单" from a decimal column). */
