@@ -254,7 +254,7 @@ public class ReconsiderationSheetActivity extends BaseActivity<ReconsiderationSh
     @Override
     public void reback(JsonObject object) {
         if (object.toString().contains("success")) {
-            CZRZ czrz = GsonUtil.getInstance().fromJson(object, CZRZ.class);
+            CZRZ czrz = GsonUtil.getInstance().fromJson(object.getAsJsonArray("data").get(0), CZRZ.class);
             ArrayList<String> list = new ArrayList<>();
             list.add("预约时间："+czrz.getYYTIME() );
             list.add("指派时间：" + czrz.getZPTIME());
@@ -324,7 +324,7 @@ public class ReconsiderationSheetActivity extends BaseActivity<ReconsiderationSh
             finish();
             break;
             case R.id.btn_fqfy:
-                if (INputNUll.ifNUll(inputAddThother)) {
+                if (INputNUll.ifNUll(addTheother)) {
                     ToastUtils.show("请输入要复议的原因");
                 } else {
                     FYDReq reqBody = new FYDReq();
