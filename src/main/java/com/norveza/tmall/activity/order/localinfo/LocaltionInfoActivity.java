@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.google.gson.JsonObject;
 import com.norveza.tmall.activity.R;
@@ -201,11 +202,27 @@ public class LocaltionInfoActivity extends SimpleActivity implements AMapLocatio
 
                 }
                 break;
+            case R.id.tv_ideaback_pic:
+                LocaltionInfoActivityPermissionsDispatcher.localInfoWithCheck(this);
+                break;
             case R.id.rl_title_back:
                 setResult(111);
                 finish();
                 break;
         }
+    }
+
+    /**
+     * 获取当前位置，结果回到 onLocationChanged
+     */
+    @NeedsPermission({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
+    public void localInfo() {
+        showWaiteDialog();
+        AMapLocationClient mLocationClient = App.getInstance().getmLocationClient();
+        mLocationClient.setLocationListener(this);
+        mLocationClient.setLocationOption(App.getInstance().getmLocationOption());
+        mLocationClient.stopLocation();
+        mLocationClient.startLocation();
     }
 
     /**
@@ -344,7 +361,7 @@ public class LocaltionInfoActivity extends SimpleActivity implements AMapLocatio
 
     /**
      * Rationale is skipped by proceeding straight away; the lint suppression is needed because
-     * location and phone-state permissions here have no matching NeedsPermission method.
+     * the phone-state permission here has no matching NeedsPermission method.
      */
     @SuppressLint("NoCorrespondingNeedsPermission")
     @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,

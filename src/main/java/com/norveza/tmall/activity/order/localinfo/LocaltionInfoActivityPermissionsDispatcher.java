@@ -5,7 +5,8 @@ import android.support.v4.app.ActivityCompat;
 import permissions.dispatcher.PermissionUtils;
 
 /**
- * Routes addPic through a runtime permission check; the request code ties the result back here.
+ * Routes addPic and localInfo through a runtime permission check; the request codes tie the
+ * results back here.
  */
 final class LocaltionInfoActivityPermissionsDispatcher {
   private static final String[] PERMISSION_ADDPIC = new String[] {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -15,6 +16,10 @@ final class LocaltionInfoActivityPermissionsDispatcher {
    * onRequestPermissionsResult.
    */
   private static final int REQUEST_ADDPIC = 4;
+
+  private static final String[] PERMISSION_LOCALINFO = new String[] {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+
+  private static final int REQUEST_LOCALINFO = 5;
 
   private LocaltionInfoActivityPermissionsDispatcher() {
   }
@@ -29,6 +34,14 @@ final class LocaltionInfoActivityPermissionsDispatcher {
     }
   }
 
+  static void localInfoWithCheck(LocaltionInfoActivity target) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCALINFO)) {
+      target.localInfo();
+    } else {
+      ActivityCompat.requestPermissions(target, PERMISSION_LOCALINFO, REQUEST_LOCALINFO);
+    }
+  }
+
   static void onRequestPermissionsResult(LocaltionInfoActivity target, int requestCode,
       int[] grantResults) {
     switch (requestCode) {
@@ -37,6 +50,11 @@ final class LocaltionInfoActivityPermissionsDispatcher {
       // never-ask handlers.
       if (PermissionUtils.verifyPermissions(grantResults)) {
         target.addPic();
+      }
+      break;
+      case REQUEST_LOCALINFO:
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        target.localInfo();
       }
       break;
       default:

@@ -55,7 +55,7 @@ public class LocaltionInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_ideaback_pic, "field 'tvIdeabackPic' and method 'onClick'");
     target.tvIdeabackPic = Utils.castView(view, R.id.tv_ideaback_pic, "field 'tvIdeabackPic'", TextView.class);
     tvIdeabackPicView = view;
-    // onClick has no case for this id, so taps on the picture label are ignored.
+    // A tap on the label asks for the current location (onClick's tv_ideaback_pic case).
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
