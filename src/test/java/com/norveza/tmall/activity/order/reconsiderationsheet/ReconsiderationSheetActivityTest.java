@@ -32,8 +32,9 @@ public class ReconsiderationSheetActivityTest {
     @Test
     public void workerSeesTheOrdersTimesAndAsksForReconsideration() {
         StandIn.pointApp();
-        StandIn.exec("INSERT INTO d_azdd (SFID, DDSIGN, KHNAME, KHPHONE, ADDRESS, WPFY) VALUES (4, 17, '复议客户', '13912345678', '文三路 1 号', 100)");
-        Object id = StandIn.query("SELECT ID FROM d_azdd WHERE KHNAME = '复议客户'").get(0).get("ID");
+        // the screen reads the order's log row by the order's ID; a high ID keeps clear of other rows
+        int id = 900105;
+        StandIn.exec("INSERT INTO d_azdd (ID, SFID, DDSIGN, KHNAME, KHPHONE, ADDRESS, WPFY) VALUES (?, 4, 17, '复议客户', '13912345678', '文三路 1 号', 100)", id);
         StandIn.exec("INSERT INTO d_azddczrz (ID, AID, QDTIME, WCTIME) VALUES (?, ?, '2026-12-01 10:00:00', '2026-12-01 11:30:00')", id, id);
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
         OrderListEntity.DataBean bean = GsonUtil.getInstance().fromJson("{\"ID\":" + id + ",\"QB\":1,\"DDSIGN\":17,"
