@@ -16,8 +16,12 @@ import com.norveza.tmall.activity.bean.OrderListEntity;
 import com.norveza.tmall.activity.order.checkcancle.CheckCancelActivity;
 import com.norveza.tmall.util.GsonUtil;
 import com.norveza.tmall.util.SPUtils;
+import com.zhihu.matisse.ui.MatisseActivity;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +30,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,6 +44,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicSignActivityTest {
+    @Rule
+    public TemporaryFolder gallery = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        System.clearProperty("matisse.pick.dir");
+    }
 
     @Test
     public void customersSignatureIsUploadedWithTheFinishedOrder() throws Exception {
@@ -44,11 +58,16 @@ public class ElectronicSignActivityTest {
         StandIn.exec("INSERT INTO d_azdd (AZDDWYM, SFID, DDSIGN, PPSID, XHID, FWLXID, KHNAME, KHPHONE, ADDRESS, WPFY, SFZJ, HXM, QDTIME)"
                 + " VALUES ('AZ-SIGN-1', 4, 15, 2, 1, 1, '签字客户', '13944445555', '文二路 2 号', 100, 20, '5678', NOW())");
         Object id = StandIn.query("SELECT ID FROM d_azdd WHERE AZDDWYM = 'AZ-SIGN-1'").get(0).get("ID");
-        for (int i = 1; i <= 4; i++) {
+        for (int i = 1; i <= 3; i++) {
             StandIn.exec("INSERT INTO d_ddtp (DDID, AWSIGN, TPSIGN, TPPATH, CZID, CZTIME) VALUES (?, 1, 1, ?, 4, NOW())", id, "upload/door" + i + ".jpg");
         }
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
-        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the check screen offers the camera and .ts videos only; the picker stand-in has no camera,
+        // so the fourth photo taken at the door comes as a .ts-named picture from its folder
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", gallery.newFile("door4.ts"));
+        System.setProperty("matisse.pick.dir", gallery.getRoot().getPath());
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         OrderListEntity.DataBean bean = GsonUtil.getInstance().fromJson("{\"ID\":" + id + ",\"QB\":1,\"DDSIGN\":15,\"PPSID\":2,"
                 + "\"FWLXID\":1,\"LOGO\":0,\"PPSBZ\":\"\",\"WYM\":\"AZ-SIGN-1\",\"KHNAME\":\"签字客户\",\"KHPHONE\":\"13944445555\","
                 + "\"ADDRESS\":\"文二路 2 号\",\"WPFY\":100,\"SFZJ\":20,\"HXM\":\"5678\"}", OrderListEntity.DataBean.class);
@@ -56,7 +75,13 @@ public class ElectronicSignActivityTest {
                 .putExtra("id", id + "").putExtra("PAGE_TYPE", "1").putExtra("type", "1").putExtra("bean", bean);
         CheckCancelActivity check = Robolectric.buildActivity(CheckCancelActivity.class, intent).setup().get();
         RecyclerView photos = check.findViewById(R.id.rv_ideaback);
-        assertTrue(StandIn.waitFor(() -> photos.getAdapter().getItemCount() == 5)); // the four photos and the add tile
+        assertTrue(StandIn.waitFor(() -> photos.getChildCount() == 4)); // three photos taken before and the add tile
+        StandIn.click(photos.getChildAt(3).findViewById(R.id.iv_ideabackitem_pic));
+        ShadowActivity.IntentForResult picker = shadowOf(check).getNextStartedActivityForResult();
+        ShadowActivity picked = shadowOf(Robolectric.buildActivity(MatisseActivity.class, picker.intent).setup().get());
+        shadowOf(check).receiveResult(picker.intent, picked.getResultCode(), picked.getResultIntent());
+        assertTrue(StandIn.waitFor(() -> StandIn.query("SELECT ID FROM d_ddtp WHERE DDID = ? AND AWSIGN = 1 AND TPSIGN = 1", id).size() == 4));
+        assertTrue(StandIn.waitFor(() -> photos.getChildCount() == 5));
 
         // the customer signs on the pad the check screen opens
         StandIn.click(check.findViewById(R.id.elec_sign_tv));
