@@ -284,7 +284,7 @@ public class SetpOneFragment extends SimpleFragment implements TextWatcher, OnIt
                     protected void onAnalysisNext(JsonObject jsonObject) {
                         if (jsonObject.toString().contains("success"))    //判断响应是否是json里面是否有success，有则代表请求成功了
                         {
-                            SPUtils.putString("USER_HOLDER", GsonUtil.getInstance().toJson(jsonObject.getAsJsonArray("data").get(0)));
+                            SPUtils.putString("USER_HOLDER", GsonUtil.getInstance().toJson(jsonObject));
                         } else {
                             SPUtils.putString("USER_HOLDER", GsonUtil.getInstance().toJson(CommUtils.getUser()));
                         }
