@@ -4,14 +4,15 @@
 
 -- Monthly statistics, one row per owner, city and month. SIGN is the role the figures are for (the
 -- user's YHLX: 2 provider, 3 area owner, 4 worker); GSSFID the company (GSID) or, for a worker,
--- the user ID; CID the city (d_city); YFTIME the month as 'YYYY-MM'. One figure column each.
+-- the user ID; CID the city (d_city); YFTIME the month as 'YYYY-MM'. One figure column each:
+-- counts of orders, or hours for the two durations.
 CREATE TABLE d_appzazdl (      -- 总安装量
     ID     INT AUTO_INCREMENT PRIMARY KEY,
     GSSFID INT,
     CID    INT,
     SIGN   INT,
     YFTIME VARCHAR(7),
-    ZAZDL  DECIMAL(12, 2) DEFAULT 0
+    ZAZDL  INT DEFAULT 0
 );
 
 CREATE TABLE d_appzwxdl (      -- 总维修单量
@@ -20,7 +21,7 @@ CREATE TABLE d_appzwxdl (      -- 总维修单量
     CID    INT,
     SIGN   INT,
     YFTIME VARCHAR(7),
-    ZWXDL  DECIMAL(12, 2) DEFAULT 0
+    ZWXDL  INT DEFAULT 0
 );
 
 CREATE TABLE d_appazsmtime (   -- 安装时长
@@ -47,7 +48,7 @@ CREATE TABLE d_jjaz (          -- 紧急安装数
     CID    INT,
     SIGN   INT,
     YFTIME VARCHAR(7),
-    AZL    DECIMAL(12, 2) DEFAULT 0
+    AZL    INT DEFAULT 0
 );
 
 CREATE TABLE d_jjwx (          -- 紧急维修数
@@ -56,7 +57,7 @@ CREATE TABLE d_jjwx (          -- 紧急维修数
     CID    INT,
     SIGN   INT,
     YFTIME VARCHAR(7),
-    WXL    DECIMAL(12, 2) DEFAULT 0
+    WXL    INT DEFAULT 0
 );
 
 CREATE TABLE d_kpazdl (        -- 空跑安装单量
@@ -65,7 +66,7 @@ CREATE TABLE d_kpazdl (        -- 空跑安装单量
     CID    INT,
     SIGN   INT,
     YFTIME VARCHAR(7),
-    KPAZDL DECIMAL(12, 2) DEFAULT 0
+    KPAZDL INT DEFAULT 0
 );
 
 CREATE TABLE d_kpwxdl (        -- 空跑维修单量
@@ -74,7 +75,7 @@ CREATE TABLE d_kpwxdl (        -- 空跑维修单量
     CID    INT,
     SIGN   INT,
     YFTIME VARCHAR(7),
-    KPWXDL DECIMAL(12, 2) DEFAULT 0
+    KPWXDL INT DEFAULT 0
 );
 
 CREATE TABLE d_bsazdl (        -- 别墅安装单量
@@ -83,7 +84,7 @@ CREATE TABLE d_bsazdl (        -- 别墅安装单量
     CID    INT,
     SIGN   INT,
     YFTIME VARCHAR(7),
-    BSAZDL DECIMAL(12, 2) DEFAULT 0
+    BSAZDL INT DEFAULT 0
 );
 
 CREATE TABLE d_ddjsazdl (      -- 单独假锁安装单量
@@ -92,7 +93,7 @@ CREATE TABLE d_ddjsazdl (      -- 单独假锁安装单量
     CID      INT,
     SIGN     INT,
     YFTIME   VARCHAR(7),
-    DDJSAZDL DECIMAL(12, 2) DEFAULT 0
+    DDJSAZDL INT DEFAULT 0
 );
 
 CREATE TABLE d_ddclazdl (      -- 单独测量安装单量
@@ -101,7 +102,7 @@ CREATE TABLE d_ddclazdl (      -- 单独测量安装单量
     CID      INT,
     SIGN     INT,
     YFTIME   VARCHAR(7),
-    DDCLAZDL DECIMAL(12, 2) DEFAULT 0
+    DDCLAZDL INT DEFAULT 0
 );
 
 CREATE TABLE d_ddmyazdl (      -- 单独猫眼安装单量
@@ -110,7 +111,7 @@ CREATE TABLE d_ddmyazdl (      -- 单独猫眼安装单量
     CID      INT,
     SIGN     INT,
     YFTIME   VARCHAR(7),
-    DDMYAZDL DECIMAL(12, 2) DEFAULT 0
+    DDMYAZDL INT DEFAULT 0
 );
 
 CREATE TABLE d_ssmyazdl (      -- 随锁猫眼安装单量
@@ -119,7 +120,7 @@ CREATE TABLE d_ssmyazdl (      -- 随锁猫眼安装单量
     CID      INT,
     SIGN     INT,
     YFTIME   VARCHAR(7),
-    SSMYAZDL DECIMAL(12, 2) DEFAULT 0
+    SSMYAZDL INT DEFAULT 0
 );
 
 CREATE TABLE d_ssjsazdl (      -- 随锁假锁安装单量
@@ -128,7 +129,7 @@ CREATE TABLE d_ssjsazdl (      -- 随锁假锁安装单量
     CID      INT,
     SIGN     INT,
     YFTIME   VARCHAR(7),
-    SSJSAZDL DECIMAL(12, 2) DEFAULT 0
+    SSJSAZDL INT DEFAULT 0
 );
 
 CREATE TABLE d_pjaz (          -- 评价安装
@@ -137,7 +138,7 @@ CREATE TABLE d_pjaz (          -- 评价安装
     CID    INT,
     SIGN   INT,
     YFTIME VARCHAR(7),
-    DL     DECIMAL(12, 2) DEFAULT 0
+    DL     INT DEFAULT 0
 );
 
 CREATE TABLE d_pjwx (          -- 评价维修
@@ -146,7 +147,7 @@ CREATE TABLE d_pjwx (          -- 评价维修
     CID    INT,
     SIGN   INT,
     YFTIME VARCHAR(7),
-    DL     DECIMAL(12, 2) DEFAULT 0
+    DL     INT DEFAULT 0
 );
 
 -- Agreements a user is asked to sign on the home tab (those not yet in d_qzxyb for the user).
