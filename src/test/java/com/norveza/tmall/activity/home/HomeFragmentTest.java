@@ -1,0 +1,53 @@
+package com.norveza.tmall.activity.home;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norveza.tmall.StandIn;
+import com.norveza.tmall.activity.MainActivity;
+import com.norveza.tmall.activity.R;
+import com.norveza.tmall.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @Test
+    public void workerSeesThisMonthsTotalsAndTheNotices() {
+        StandIn.pointApp();
+        StandIn.exec("INSERT INTO d_appzazdl (GSSFID, CID, SIGN, YFTIME, ZAZDL) VALUES (4, 1, 4, DATE_FORMAT(NOW(), '%Y-%m'), 17)");
+        StandIn.exec("INSERT INTO d_appzwxdl (GSSFID, CID, SIGN, YFTIME, ZWXDL) VALUES (4, 1, 4, DATE_FORMAT(NOW(), '%Y-%m'), 5)");
+        StandIn.exec("INSERT INTO d_banner (PUSHTITLE, URL, PX, SFXS) VALUES (?, ?, 1, 1)", "春节期间暂停上门", "http://127.0.0.1/n1");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        View home = main.findViewById(R.id.fl_main_container);
+        assertTrue(StandIn.waitFor(() -> texts(home.findViewById(R.id.home_fragment_recyclerview)).contains("17单")));
+        assertTrue(texts(home.findViewById(R.id.home_fragment_recyclerview)).contains("5单"));
+        View marquee = home.findViewById(R.id.marqueeView);
+        assertTrue(StandIn.waitFor(() -> marquee.getVisibility() == View.VISIBLE));
+        assertTrue(texts(marquee).contains("·通知 春节期间暂停上门"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
