@@ -33,7 +33,7 @@ public class FailedPictureStoreTest {
     @Test
     public void picturesThatFailedToUploadShowAgainOnTheOrdersCheckScreen() {
         StandIn.pointApp();
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"48\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
         OrderListEntity.DataBean order = GsonUtil.getInstance().fromJson("{\"ID\":31,\"QB\":1,\"WYM\":\"AZ-DB-31\",\"FWLXID\":1,"
                 + "\"DDSIGN\":15,\"PPSBZ\":\"\",\"KHNAME\":\"王小明\",\"KHPHONE\":\"13900000001\"}", OrderListEntity.DataBean.class);
         // as CheckCancelActivity stores a picture whose upload failed

@@ -26,12 +26,12 @@ public class HomeFragmentTest {
     @Test
     public void workerSeesThisMonthsTotalsTheNoticesAndTheAgreementToSign() {
         StandIn.pointApp();
-        StandIn.exec("INSERT INTO d_appzazdl (GSSFID, CID, SIGN, YFTIME, ZAZDL) VALUES (4, 1, 4, DATE_FORMAT(NOW(), '%Y-%m'), 17)");
-        StandIn.exec("INSERT INTO d_appzwxdl (GSSFID, CID, SIGN, YFTIME, ZWXDL) VALUES (4, 1, 4, DATE_FORMAT(NOW(), '%Y-%m'), 5)");
+        StandIn.exec("INSERT INTO d_appzazdl (GSSFID, CID, SIGN, YFTIME, ZAZDL) VALUES (41, 1, 4, DATE_FORMAT(NOW(), '%Y-%m'), 17)");
+        StandIn.exec("INSERT INTO d_appzwxdl (GSSFID, CID, SIGN, YFTIME, ZWXDL) VALUES (41, 1, 4, DATE_FORMAT(NOW(), '%Y-%m'), 5)");
         StandIn.exec("INSERT INTO d_banner (PUSHTITLE, URL, PX, SFXS) VALUES (?, ?, 1, 1)", "春节期间暂停上门", "http://127.0.0.1/n1");
-        StandIn.exec("INSERT INTO d_message (ID, THEME, TITLE, CONTENT) VALUES (1, '服务', '师傅服务协议', '按约上门'), (2, '旧', '已签的协议', '旧内容')");
-        StandIn.exec("INSERT INTO d_qzxyb (MESSAGEID, SFID, QZSJ) VALUES (2, 4, NOW())");
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        StandIn.exec("INSERT INTO d_message (THEME, TITLE, CONTENT) VALUES ('服务', '师傅服务协议', '按约上门'), ('旧', '已签的协议', '旧内容')");
+        StandIn.exec("INSERT INTO d_qzxyb (MESSAGEID, SFID, QZSJ) SELECT ID, 41, NOW() FROM d_message WHERE TITLE = '已签的协议'");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"41\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         View home = main.findViewById(R.id.fl_main_container);

@@ -30,8 +30,8 @@ public class AddDataShowActivityTest {
     @Test
     public void addedInstallTimeTileShowsOnTheHomeTab() {
         StandIn.pointApp();
-        StandIn.exec("INSERT INTO d_appazsmtime (GSSFID, CID, SIGN, YFTIME, AZSMTIME) VALUES (4, 1, 4, DATE_FORMAT(NOW(), '%Y-%m'), 3.5)");
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        StandIn.exec("INSERT INTO d_appazsmtime (GSSFID, CID, SIGN, YFTIME, AZSMTIME) VALUES (43, 1, 4, DATE_FORMAT(NOW(), '%Y-%m'), 3.5)");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"43\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView tiles = main.findViewById(R.id.home_fragment_recyclerview);
         assertTrue(StandIn.waitFor(() -> texts(tiles).contains("+ 添加数据")));

@@ -27,8 +27,8 @@ public class AreaServiceTypeActivityTest {
     @Test
     public void workerPicksACountyOfACityAndSavesIt() {
         StandIn.pointApp();
-        StandIn.exec("INSERT INTO d_county (ID, NAME, CID) VALUES (2, '余杭区', 1)");
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        StandIn.exec("INSERT INTO d_county (NAME, CID) VALUES ('临平区', 1)");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"47\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
         AreaServiceTypeActivity activity = Robolectric.buildActivity(AreaServiceTypeActivity.class).setup().get();
         View list = activity.findViewById(R.id.recyclerview);
 
@@ -36,15 +36,16 @@ public class AreaServiceTypeActivityTest {
         StandIn.click(row(withText(list, "浙江省")));
         assertTrue(StandIn.waitFor(() -> withText(list, "杭州市") != null));
         StandIn.click(row(withText(list, "杭州市")));
-        assertTrue(StandIn.waitFor(() -> withText(list, "余杭区") != null));
-        StandIn.click((View) withText(list, "余杭区").getParent());
+        assertTrue(StandIn.waitFor(() -> withText(list, "临平区") != null));
+        StandIn.click((View) withText(list, "临平区").getParent());
         StandIn.click(activity.findViewById(R.id.tv_title_save));
 
         assertTrue(StandIn.waitFor(activity::isFinishing));
-        List<Map<String, Object>> rows = StandIn.query("SELECT PID, CID, COUNTYID FROM d_sffwareadetial WHERE SFID = 4");
+        List<Map<String, Object>> rows = StandIn.query("SELECT co.NAME, s.CID, s.PID FROM d_sffwareadetial s JOIN d_county co ON co.ID = s.COUNTYID WHERE s.SFID = 47");
         assertEquals(1, rows.size());
-        assertEquals(2, ((Number) rows.get(0).get("COUNTYID")).intValue());
+        assertEquals("临平区", rows.get(0).get("NAME"));
         assertEquals(1, ((Number) rows.get(0).get("CID")).intValue());
+        assertEquals(1, ((Number) rows.get(0).get("PID")).intValue());
     }
 
     /** The list row (the child of its RecyclerView) holding the view. */

@@ -23,10 +23,10 @@ public class IndicateDetialActivityTest {
     @Test
     public void installTotalShowsTheChangeOnLastMonth() {
         StandIn.pointApp();
-        String row = "INSERT INTO d_appzazdl (GSSFID, CID, SIGN, YFTIME, ZAZDL) VALUES (4, 1, 4, DATE_FORMAT(DATE_SUB(NOW(), INTERVAL ? MONTH), '%Y-%m'), ?)";
+        String row = "INSERT INTO d_appzazdl (GSSFID, CID, SIGN, YFTIME, ZAZDL) VALUES (44, 1, 4, DATE_FORMAT(DATE_SUB(NOW(), INTERVAL ? MONTH), '%Y-%m'), ?)";
         StandIn.exec(row, 0, 15);
         StandIn.exec(row, 1, 10);
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"44\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
         // as HomeFragment opens it for a tapped tile
         Bundle bundle = new Bundle();
         bundle.putString("order_type", "总安装量");

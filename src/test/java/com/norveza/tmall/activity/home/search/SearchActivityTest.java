@@ -33,14 +33,14 @@ public class SearchActivityTest {
         StandIn.pointApp();
         String order = "INSERT INTO d_azdd (AZDDWYM, DDSIGN, PPSID, FWSID, SFID, FWLXID, XHID, PID, CID, CYID, KHNAME, KHPHONE, ADDRESS, LRCZYID, LRTIME)"
                 + " VALUES (?, 14, 2, 2, ?, 1, 1, 1, 1, 1, ?, ?, '杭州市西湖区文三路1号', 2, NOW())";
-        StandIn.exec(order, "AZ-S-1", 4, "王小明", "13900000001");
-        StandIn.exec(order, "AZ-S-2", 4, "李四", "13900000002");
-        StandIn.exec(order, "AZ-S-3", 9, "王小明", "13900000003");
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        StandIn.exec(order, "AZ-S-1", 42, "王搜索", "13900000001");
+        StandIn.exec(order, "AZ-S-2", 42, "李四", "13900000002");
+        StandIn.exec(order, "AZ-S-3", 9, "王搜索", "13900000003");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"42\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         EditText box = main.findViewById(R.id.search_ed);
-        box.setText("王小明");
+        box.setText("王搜索");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
@@ -48,7 +48,7 @@ public class SearchActivityTest {
 
         View list = search.findViewById(R.id.search_recycler);
         assertTrue(StandIn.waitFor(() -> texts(list).contains("13900000001")));
-        assertTrue(texts(list).contains("王小明"));
+        assertTrue(texts(list).contains("王搜索"));
         assertFalse(texts(list).contains("13900000002"));
         assertFalse(texts(list).contains("13900000003"));
     }

@@ -25,24 +25,25 @@ public class ServiceTypeActivityTest {
     @Test
     public void workerPicksAServiceItemAndSavesIt() {
         StandIn.pointApp();
-        StandIn.exec("INSERT INTO d_fwdl (ID, MC) VALUES (1, '安装')");
-        StandIn.exec("INSERT INTO d_fwlm (ID, MC, FWDLID) VALUES (5, '智能锁', 1)");
-        StandIn.exec("INSERT INTO d_fwcp (ID, MC, SJID) VALUES (7, '指纹锁安装', 5), (8, '猫眼安装', 5)");
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        StandIn.exec("INSERT INTO d_fwdl (MC) VALUES ('上门安装')");
+        StandIn.exec("INSERT INTO d_fwlm (MC, FWDLID) SELECT '智能门锁', ID FROM d_fwdl WHERE MC = '上门安装'");
+        StandIn.exec("INSERT INTO d_fwcp (MC, SJID) SELECT '指纹锁安装', ID FROM d_fwlm WHERE MC = '智能门锁'");
+        StandIn.exec("INSERT INTO d_fwcp (MC, SJID) SELECT '猫眼安装', ID FROM d_fwlm WHERE MC = '智能门锁'");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"46\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
         ServiceTypeActivity activity = Robolectric.buildActivity(ServiceTypeActivity.class).setup().get();
         View list = activity.findViewById(R.id.recyclerview);
 
         assertTrue(StandIn.waitFor(() -> withText(list, "猫眼安装") != null));
-        assertTrue(withText(list, "智能锁") != null);
+        assertTrue(withText(list, "智能门锁") != null);
         StandIn.click((View) withText(list, "猫眼安装").getParent());
         StandIn.click(activity.findViewById(R.id.tv_title_save));
 
         assertTrue(StandIn.waitFor(activity::isFinishing));
-        List<Map<String, Object>> rows = StandIn.query("SELECT FWDLID, FWLMID, FWCPID FROM d_sffwdetial WHERE SFID = 4");
+        List<Map<String, Object>> rows = StandIn.query("SELECT s.ID FROM d_sffwdetial s JOIN d_fwcp p ON p.ID = s.FWCPID"
+                + " JOIN d_fwlm m ON m.ID = s.FWLMID AND p.SJID = m.ID JOIN d_fwdl d ON d.ID = s.FWDLID AND m.FWDLID = d.ID"
+                + " WHERE s.SFID = 46 AND p.MC = '猫眼安装'");
         assertEquals(1, rows.size());
-        assertEquals(8, ((Number) rows.get(0).get("FWCPID")).intValue());
-        assertEquals(5, ((Number) rows.get(0).get("FWLMID")).intValue());
-        assertEquals(1, ((Number) rows.get(0).get("FWDLID")).intValue());
+        assertEquals(1, StandIn.query("SELECT ID FROM d_sffwdetial WHERE SFID = 46").size());
     }
 
     private static TextView withText(View view, String text) {

@@ -22,11 +22,11 @@ public class WorkerSalaryActivityTest {
     public void workerSeesTheirSalarySlip() {
         StandIn.pointApp();
         StandIn.exec("INSERT INTO d_salary (USERID, NAME, CITY, SJ, JBGZ, GWGZ, SJGZ) VALUES (?, ?, ?, ?, ?, ?, ?)",
-                4, "师傅四", "杭州市", "2026-11", 3000, 800, 5230.5);
+                45, "师傅四", "杭州市", "2026-11", 3000, 800, 5230.5);
         StandIn.exec("INSERT INTO d_salary (USERID, NAME, CITY, SJ, JBGZ, GWGZ, SJGZ) VALUES (?, ?, ?, ?, ?, ?, ?)",
                 3, "区域三", "杭州市", "2026-11", 4000, 900, 6100);
         // HomeFragment offers 查看工资明细 to a user whose SFCKGZT is 1
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\",\"SFCKGZT\":\"1\"}");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"45\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\",\"SFCKGZT\":\"1\"}");
         WorkerSalaryActivity activity = Robolectric.buildActivity(WorkerSalaryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
 
