@@ -6,7 +6,10 @@
 -- 13 area assigned, 14 worker booked, 15 signed in, 16 checked, 17 finished, 92 finished too.
 -- Columns beyond the list SQL: what the app's beans (RequestOrderBean, RequestOrderWXBean) and
 -- updates write (CZRZQB, FWDLID, FWLNID, KDNO from the new order, KDDH from the change screen,
--- the booking, sign-in, check, empty-run and special-request fields).
+-- the booking, sign-in, check, empty-run and special-request fields; what the stand-in's
+-- getOrderTypeSign / getOrderTypeFinish write: SN codes, payment, signature, repair text).
+-- DDXZ the order's kind (0 cancelled, 1 returned, 5 empty run, 7 needs measuring), ZYCD the
+-- urging mark (1 催安装, 2 催联系).
 CREATE TABLE d_azdd (
     ID        INT AUTO_INCREMENT PRIMARY KEY,
     AZDDWYM   VARCHAR(64),
@@ -53,6 +56,8 @@ CREATE TABLE d_azdd (
     BDZT      VARCHAR(32),
     SFSF      VARCHAR(32),
     SFJDH     VARCHAR(8) DEFAULT '0',
+    DDXZ      VARCHAR(8),
+    ZYCD      INT DEFAULT 0,
     HXM       VARCHAR(32),
     HXBZ      VARCHAR(500),
     HXTIME    DATETIME,
@@ -63,6 +68,15 @@ CREATE TABLE d_azdd (
     QQTSBZ    VARCHAR(500),
     QQTSTP    VARCHAR(500),
     ZFJE      DECIMAL(12, 2),
+    MONEYDETAIL VARCHAR(255),
+    CLSF      INT,
+    ZFFS      INT,
+    FKCG      INT,
+    KHQM      VARCHAR(500),
+    LVMTEXT   VARCHAR(500),
+    SNCODE    VARCHAR(255),
+    NEWSNCODE VARCHAR(255),
+    OLDSNCODE VARCHAR(255),
     WPFY      DECIMAL(12, 2),
     SFZJ      DECIMAL(12, 2),
     DZDJID    VARCHAR(64),

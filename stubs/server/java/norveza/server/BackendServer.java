@@ -152,8 +152,18 @@ public class BackendServer implements HttpHandler {
             case "checkOrder":
                 return fail("checkOrder 未实现：没有调用方读它的结果，含义不明");
             case "getUnReadData":
+                return orderCounts(r.need("userid"));
             case "getUpdateReadData":
                 return fail("未读标记没有对应的数据，未实现");
+            case "getOrderTypeSign":
+                return signOrder(Db.map(r.json()));
+            case "getOrderTypeFinish":
+                return finishOrder(Db.map(r.json()));
+            case "getMaintenanceReason":
+                return error("503", "维修原因、方法和物料来自品牌方的外部服务，这里不可用");
+            case "test11":
+                // the caller reads "success=true", else the text between "errorMessage=" and "errorCode"
+                return fail("{success=false, errorMessage=天猫接口是外部服务，这里不可用, errorCode=UNAVAILABLE}");
             case "getCorrectData":
                 return fail("getCorrectData 的含义不明，未实现");
             case "tmallStatusQuery":
@@ -254,6 +264,73 @@ public class BackendServer implements HttpHandler {
             }
             return provinces;
         }));
+    }
+
+    /**
+     * The order tab's badges (getUnReadData): how many orders each of the user's lists holds, with
+     * the conditions of TeacherReceiveSwitchUtils: an area owner's unbooked, today's, tomorrow's and
+     * later assignments and failed bookings of the area, and a worker's own orders to book, to
+     * visit, to finish and failed bookings. One row for both roles (the app's cid 3 or 4); each
+     * reads its own fields.
+     */
+    private Object orderCounts(String userId) throws SQLException {
+        String open = "d.DDSIGN IN (11,11.5,12) AND d.QYFZRID = ?";
+        String day = "DATE(d.YYTIME) = CURDATE() + INTERVAL ";
+        return ok(db.query("SELECT"
+                + " SUM(" + open + " AND d.YYTIME IS NULL) AS WYYDD,"
+                + " SUM(" + open + " AND " + day + "0 DAY) AS JRZPDD,"
+                + " SUM(" + open + " AND " + day + "1 DAY) AS MRZPDD,"
+                + " SUM(" + open + " AND " + day + "1 DAY) AS PDDTDD,"
+                + " SUM(" + open + " AND DATE(d.YYTIME) BETWEEN CURDATE() + INTERVAL 2 DAY AND CURDATE() + INTERVAL 5 DAY) AS WLZPDD,"
+                + " SUM(d.DDSIGN = 13 AND d.SFID = ?) AS DYYDD,"
+                + " SUM(d.DDSIGN = 14 AND d.SFID = ?) AS DSMDD,"
+                + " SUM(d.DDSIGN IN (15,16) AND d.SFID = ?) AS DWCDD,"
+                + " SUM(d.DDSIGN = 90 AND (d.SFID = ? OR d.QYFZRID = ?)) AS YYSBDD,"
+                + " SUM(d.DDSIGN = 90 AND d.SFID = ?) AS SFYYSBDD"
+                + " FROM (SELECT DDSIGN, SFID, QYFZRID, YYTIME FROM d_azdd UNION ALL SELECT DDSIGN, SFID, QYFZRID, YYTIME FROM d_wxdd) d",
+                userId, userId, userId, userId, userId, userId, userId, userId, userId, userId, userId));
+    }
+
+    /** A worker's sign-in at the customer's door (CheckCancelActivity): the order moves to the state sent. */
+    private Object signOrder(Map<String, Object> b) throws SQLException {
+        String t = orderTable(b);
+        return db.tx(c -> {
+            int n = Db.update(c, "UPDATE `" + t + "` SET DDSIGN = ?, HXM = IFNULL(?, HXM), ZYCD = ?, CZRZQB = ?, NEWSNCODE = ?,"
+                            + " OLDSNCODE = ?, QDTIME = NOW(), XGRID = ?, XGTIME = NOW() WHERE ID = ?",
+                    b.get("ddsign"), b.get("hxm"), b.get("zycd"), b.get("czrzqb"), joined(b.get("newSnCode")),
+                    joined(b.get("oldSnCode")), b.get("loginId"), b.get("orderId"));
+            return n == 0 ? error("404", "没有这个订单") : ok("签到已记录");
+        });
+    }
+
+    /** The check at the door (核销): the code the customer got must match; the order is finished with what the worker filled in. */
+    private Object finishOrder(Map<String, Object> b) throws SQLException {
+        String t = orderTable(b);
+        return db.tx(c -> {
+            List<Map<String, Object>> o = Db.query(c, "SELECT HXM FROM `" + t + "` WHERE ID = ?", b.get("orderId"));
+            if (o.isEmpty()) return error("404", "没有这个订单");
+            if (o.get(0).get("HXM") != null && !o.get(0).get("HXM").equals(str(b.get("hxm")))) return error("400", "核销码不正确");
+            Db.update(c, "UPDATE `" + t + "` SET DDSIGN = ?, HXBZ = ?, ZFJE = ?, MONEYDETAIL = ?, CLSF = ?, ZFFS = ?, FKCG = ?, ZYCD = ?,"
+                            + " CZRZQB = ?, KHQM = ?, LVMTEXT = ?, SNCODE = ?, NEWSNCODE = ?, OLDSNCODE = ?, HXTIME = NOW(), WCTIME = NOW(),"
+                            + " XGRID = ?, XGTIME = NOW() WHERE ID = ?",
+                    b.get("ddsign"), b.get("hxbz"), b.get("zfje"), b.get("moneydetail"), b.get("clsf"), b.get("zffs"), b.get("fkcg"),
+                    b.get("zycd"), b.get("czrzqb"), b.get("khqm"), b.get("lvmText"), b.get("snCode"), joined(b.get("newSnCode")),
+                    joined(b.get("oldSnCode")), b.get("loginId"), b.get("orderId"));
+            return ok("核销已记录");
+        });
+    }
+
+    private static String orderTable(Map<String, Object> b) {
+        String t = table(str(b.get("tabName")));
+        if (!"d_azdd".equals(t) && !"d_wxdd".equals(t)) throw new IllegalArgumentException("不是订单表: " + t);
+        return t;
+    }
+
+    private static String joined(Object list) {
+        if (!(list instanceof List)) return null;
+        StringBuilder b = new StringBuilder();
+        for (Object o : (List<?>) list) b.append(b.length() == 0 ? "" : ",").append(o);
+        return b.toString();
     }
 
     /** type 0: a withdrawal request (recorded, the payment itself is an outside service); type 1: the records. */

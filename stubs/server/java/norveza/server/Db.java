@@ -227,7 +227,8 @@ final class Db {
     }
 
     private static void bind(PreparedStatement ps, int k, Object v, String type) throws SQLException {
-        if (v == null || "".equals(v) && !TEXT.contains(type)) ps.setNull(k, Types.VARCHAR);
+        // the app clears a column by sending the text "NULL" (e.g. withdrawing an assignment)
+        if (v == null || "NULL".equals(v) || "".equals(v) && !TEXT.contains(type)) ps.setNull(k, Types.VARCHAR);
         else if (v instanceof Boolean) ps.setInt(k, (Boolean) v ? 1 : 0);
         else if (v instanceof Map) ps.setString(k, Json.write(v));
         else ps.setObject(k, v);
