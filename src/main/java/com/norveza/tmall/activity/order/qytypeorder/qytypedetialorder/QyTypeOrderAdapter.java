@@ -151,7 +151,17 @@ public class QyTypeOrderAdapter extends BaseMultiItemQuickAdapter<TeacherReceive
             ((TextView) helper.getView(R.id.now_waitinfo_order)).setTextColor(CommUtils.getColor(R.color.ff3089dd));
         }
 
-        helper.setVisible(R.id.item_order_dispatch, false);
+        //区域负责人把未指派的订单派给师傅（派单后推送通知师傅）；列表只含本人负责区域的订单
+        if ((item.getOrderListEntityList().getDDSIGN() == 11 || item.getOrderListEntityList().getDDSIGN() == 11.5 || item.getOrderListEntityList().getDDSIGN() == 12)
+                && TextUtils.equals("3", CommUtils.getUser().getYHLX())) {
+            helper.setText(R.id.item_order_dispatch, "区域指派");
+            helper.setVisible(R.id.item_order_dispatch, true);
+            helper.getView(R.id.item_order_dispatch).setOnClickListener(v -> teacherReceiveOrderPageFragment.getSFList(helper.getLayoutPosition(),
+                    item.getOrderListEntityList().getCID(), item.getOrderListEntityList().getKCID(), item.getOrderListEntityList().getID(),
+                    item.getOrderListEntityList().getQB(), item.getOrderListEntityList().getADDRESS()));
+        } else {
+            helper.setVisible(R.id.item_order_dispatch, false);
+        }
 
         // The string concatenation turns a numeric or null QYFZRID into text before comparing with
         // the user ID.
