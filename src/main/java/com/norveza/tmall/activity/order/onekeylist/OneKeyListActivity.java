@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.bean.City;
 import com.norveza.tmall.activity.bean.OrderListEntity;
+import com.norveza.tmall.activity.order.teacherrecorder.teacherrecfrag.TeacherReceiveSwitchUtils;
 import com.norveza.tmall.activity.servicemanager.servicebusiness.AddressSelectEntity;
 import com.norveza.tmall.activity.servicemanager.servicebusiness.MultipleAddressAdapter;
 import com.norveza.tmall.base.BaseActivity;
@@ -203,8 +204,14 @@ public class OneKeyListActivity extends BaseActivity<OneKeyListPresenter> implem
         }
     };
 
+    // 一键清单：本商户还未分配的订单（与"未分配单"同一查询），每页 10 条
     private void getData() {
-
+        try {
+            String[] tCs = TeacherReceiveSwitchUtils.getTCs(1, "order_wait_check1");
+            mPresenter.getOKListData(tCs[0], tCs[1], tCs[2] + " LIMIT " + (mPage - 1) * 10 + ",10");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
