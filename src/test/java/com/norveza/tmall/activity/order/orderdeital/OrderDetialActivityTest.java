@@ -1,0 +1,68 @@
+package com.norveza.tmall.activity.order.orderdeital;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norveza.tmall.StandIn;
+import com.norveza.tmall.activity.R;
+import com.norveza.tmall.activity.order.teacherrecorder.TeacherReceiveOrderActivity;
+import com.norveza.tmall.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetialActivityTest {
+
+    @Test
+    public void workerOpensAnOrderFromTheListAndAddsAFinishRemark() {
+        StandIn.pointApp();
+        StandIn.exec("DELETE FROM d_azdd WHERE SFID = 47");
+        StandIn.exec("INSERT INTO d_azdd (DDSIGN, SFID, PPSID, FWLXID, XHID, PID, CID, CYID, LRCZYID, KHNAME, KHPHONE, ADDRESS, KFBZ, AZDDWYM, LRTIME)"
+                + " VALUES (15, 47, 2, 1, 1, 1, 1, 1, 2, '详情客户', '13900000049', '天目山路9号', '先打电话', 'AZ2030001', NOW())");
+        Number id = (Number) StandIn.query("SELECT ID FROM d_azdd WHERE SFID = 47").get(0).get("ID");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"47\",\"YHLX\":\"4\",\"MC\":\"师傅庚\",\"DH\":\"13800000047\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        // the worker opens the order from the list of orders to finish
+        TeacherReceiveOrderActivity listScreen = Robolectric.buildActivity(TeacherReceiveOrderActivity.class, new Intent()
+                .putExtra("NEW_ORDER_TYPE", "order_wait_finish").putExtra("order_type", "待完成单")).setup().get();
+        RecyclerView list = listScreen.findViewById(R.id.rv_disorpage);
+        assertTrue(StandIn.waitFor(() -> list.getLayoutManager().findViewByPosition(0) != null));
+        StandIn.click(list.getLayoutManager().findViewByPosition(0));
+        Intent open = shadowOf(listScreen).getNextStartedActivity();
+        OrderDetialActivity activity = Robolectric.buildActivity(OrderDetialActivity.class, open).setup().get();
+
+        RecyclerView rows = activity.findViewById(R.id.order_recycler);
+        assertTrue(StandIn.waitFor(() -> row(rows, "客户信息") != null
+                && "详情客户".equals(((TextView) row(rows, "客户信息").findViewById(R.id.item_order_name)).getText().toString())));
+        assertEquals("13900000049", ((TextView) row(rows, "客户信息").findViewById(R.id.item_order_phone)).getText().toString());
+        assertEquals(" 西湖区 天目山路9号", ((TextView) row(rows, "客户信息").findViewById(R.id.neworder_addresss)).getText().toString());
+
+        StandIn.click(row(rows, "师傅备注").findViewById(R.id.item_iv_copy));
+        ((EditText) activity.findViewById(R.id.edit_bz)).setText("门框需加固");
+        StandIn.click(activity.findViewById(R.id.make_sure));
+
+        assertTrue(StandIn.waitFor(() -> "门框需加固".equals(StandIn.query("SELECT WCBZ FROM d_azdd WHERE ID = ?", id).get(0).get("WCBZ"))));
+        assertTrue(StandIn.waitFor(() -> "完成备注:门框需加固".equals(((TextView) row(rows, "师傅备注").findViewById(R.id.item_content2)).getText().toString())));
+    }
+
+    /** The section row with this title, scrolled into view. */
+    private static View row(RecyclerView rows, String title) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            StandIn.waitFor(() -> false, 60);
+            View row = rows.getLayoutManager().findViewByPosition(i);
+            TextView tv = row == null ? null : row.findViewById(R.id.item_tv);
+            if (tv != null && title.contentEquals(tv.getText())) return row;
+        }
+        return null;
+    }
+}
