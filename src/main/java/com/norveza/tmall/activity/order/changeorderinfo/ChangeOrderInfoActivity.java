@@ -872,6 +872,16 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
     /**
      * 判断订单是否完整
      */
+    // 监听只在提交时才挂上，提交前的修改要直接取当前内容
+    private void putText(String key, EditText editText) {
+        try {
+            anzhuangObjec.put(key, editText.getText().toString());
+            weixiuObjec.put(key, editText.getText().toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     public boolean ifNull() {
         rightShow(rlNeworderBrandBuiness, neworderBrandBuinessIv);
         if (INputNUll.ifNUll(neworderProjectName)) {
@@ -950,6 +960,7 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
             erroShow(rlNeworderSjxx, neworderSjxxIv);
             return true;
         }
+        putText("SJXX", neworderSjxx);
         neworderSjxx.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -978,6 +989,7 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
             erroShow(rlNeworderName, neworderNameIv);
             return true;
         }
+        putText("KHNAME", neworderName);
         neworderName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1005,6 +1017,7 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
             erroShow(rlNeworderPhone, neworderPhoneIv);
             return true;
         }
+        putText("KHPHONE", neworderPhone);
         neworderPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1067,6 +1080,7 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
             erroShow(rlNeworderNum, neworderNumIv);
             return true;
         }
+        putText("NUM", neworderNum);
         neworderNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -1,0 +1,52 @@
+package com.norveza.tmall.activity.order.changeorderinfo;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.norveza.tmall.StandIn;
+import com.norveza.tmall.activity.R;
+import com.norveza.tmall.activity.bean.OrderListEntity;
+import com.norveza.tmall.util.GsonUtil;
+import com.norveza.tmall.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangeOrderInfoActivityTest {
+
+    @Test
+    public void providerCorrectsTheCustomerOfAnInstallOrder() {
+        StandIn.pointApp();
+        StandIn.exec("DELETE FROM d_azdd WHERE AZDDWYM = 'AZ2030048'");
+        StandIn.exec("INSERT INTO d_azdd (AZDDWYM, DDSIGN, PPSID, FWSID, FWLXID, XHID, PID, CID, CYID, LRCZYID, KHNAME, KHPHONE, ADDRESS, SJXX, NUM,"
+                + " LRTIME) VALUES ('AZ2030048', 11, 2, 2, 1, 1, 1, 1, 1, 2, '改前客户', '13900000050', '莫干山路5号', '双开门', '1', NOW())");
+        Number id = (Number) StandIn.query("SELECT ID FROM d_azdd WHERE AZDDWYM = 'AZ2030048'").get(0).get("ID");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"2\",\"YHLX\":\"2\",\"MC\":\"服务商二\",\"DH\":\"13800000002\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        // what QyTypeOrderPageFragment passes on a long press in the provider's 待接收单 list
+        OrderListEntity.DataBean row = GsonUtil.getInstance().fromJson("{\"ID\":" + id + ",\"QB\":1,\"DDSIGN\":11}", OrderListEntity.DataBean.class);
+        Intent intent = new Intent().putExtra("NEW_ORDER_TYPE", "NEW_ORDER_ONE").putExtra("change_info_type", "daijieshou2")
+                .putExtra("change_order_info", row);
+        ChangeOrderInfoActivity activity = Robolectric.buildActivity(ChangeOrderInfoActivity.class, intent).setup().get();
+
+        EditText name = activity.findViewById(R.id.neworder_name);
+        assertTrue(StandIn.waitFor(() -> "改前客户".equals(name.getText().toString())));
+        assertEquals("13900000050", ((EditText) activity.findViewById(R.id.neworder_phone)).getText().toString());
+        name.setText("改后客户");
+        ((EditText) activity.findViewById(R.id.neworder_phone)).setText("13900000051");
+        StandIn.click(activity.findViewById(R.id.make_sure));
+
+        assertTrue(StandIn.waitFor(activity::isFinishing));
+        Map<String, Object> order = StandIn.query("SELECT KHNAME, KHPHONE, XGRID FROM d_azdd WHERE ID = ?", id).get(0);
+        assertEquals("改后客户", order.get("KHNAME"));
+        assertEquals("13900000051", order.get("KHPHONE"));
+        assertEquals(2, ((Number) order.get("XGRID")).intValue());
+    }
+}
