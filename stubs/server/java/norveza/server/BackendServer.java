@@ -245,10 +245,11 @@ public class BackendServer implements HttpHandler {
                 return groups;
             }));
         }
-        if (!"2".equals(type)) throw new IllegalArgumentException("未知的 type: " + type);
-        if (cid != null && !"-1".equals(cid)) {
+        // type 3: the counties of one city (AreaServiceTypeActivity, when a city is opened)
+        if ("3".equals(type) || "2".equals(type) && cid != null && !"-1".equals(cid)) {
             return rows(db.query("SELECT ID AS CO_ID, NAME AS CO_NAME FROM d_county WHERE CID = ? ORDER BY ID", cid));
         }
+        if (!"2".equals(type)) throw new IllegalArgumentException("未知的 type: " + type);
         return rows(db.tx(c -> {
             List<Map<String, Object>> provinces = Db.query(c, "SELECT ID AS P_ID, NAME AS P_NAME FROM d_province ORDER BY ID");
             for (Map<String, Object> p : provinces) {
