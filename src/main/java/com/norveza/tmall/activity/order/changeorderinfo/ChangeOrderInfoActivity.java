@@ -869,9 +869,6 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
         ivSign.setVisibility(View.VISIBLE);
     }
 
-    /**
-     * 判断订单是否完整
-     */
     // 监听只在提交时才挂上，提交前的修改要直接取当前内容
     private void putText(String key, EditText editText) {
         try {
@@ -882,6 +879,9 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
         }
     }
 
+    /**
+     * 判断订单是否完整
+     */
     public boolean ifNull() {
         rightShow(rlNeworderBrandBuiness, neworderBrandBuinessIv);
         if (INputNUll.ifNUll(neworderProjectName)) {
