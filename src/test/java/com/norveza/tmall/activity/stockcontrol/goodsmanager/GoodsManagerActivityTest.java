@@ -38,7 +38,8 @@ public class GoodsManagerActivityTest {
         GoodsManagerActivity manager = Robolectric.buildActivity(GoodsManagerActivity.class,
                 new Intent().putExtra("goods_stock_type", "GOODS_CONTROL_TWO")).setup().get();
         RecyclerView list = manager.findViewById(R.id.recyclerview);
-        assertTrue(StandIn.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() > 0));
+        assertTrue(StandIn.waitFor(() -> list.findViewById(R.id.item_goos_manager_name) != null));
+        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("铜管", ((TextView) list.getChildAt(0).findViewById(R.id.item_goos_manager_name)).getText().toString());
         StandIn.click(manager.findViewById(R.id.rl_add_thother_fragment));
         Intent add = shadowOf(manager).getNextStartedActivity();

@@ -32,11 +32,11 @@ public class PurchaseRequestActivityTest {
     public void providerOpensAnAreaRequestAndShipsIt() {
         StandIn.pointApp();
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"2\",\"YHLX\":\"2\",\"DH\":\"13800000002\",\"GSID\":\"2\",\"CID\":\"1\"}");
-        StandIn.exec("REPLACE INTO d_kck (ID, MC, SIGN, GSID, SFID) VALUES (510, '西湖区域库', '2', 2, 3)");
+        StandIn.exec("REPLACE INTO d_kck (ID, MC, SIGN, GSID, SFID) VALUES (510, '西湖区域库', '2', 2, 510)");
         StandIn.exec("REPLACE INTO d_kcsp (ID, LXID, MC, XHGG, SPHH, GSID) VALUES (510, 1, '遥控器', 'YK-1', 'YK01', 2)");
         StandIn.exec("DELETE FROM d_cgd WHERE CGPC = '510001'");
         StandIn.exec("INSERT INTO d_cgd (CGPC, CGZJ, CGSM, CGDZ, CGTIME, DGSIGN, CGSIGN, AID, BID, SCYID, KCSPID, NUM, DJ, ZJ)"
-                + " VALUES ('510001', 40, '补货', '西湖区文三路', NOW(), '2', 1, 3, 2, 3, 510, 2, 20, 40)");
+                + " VALUES ('510001', 40, '补货', '西湖区文三路', NOW(), '2', 1, 510, 2, 510, 510, 2, 20, 40)");
 
         PurchaseRequestActivity requests = Robolectric.buildActivity(PurchaseRequestActivity.class,
                 new Intent().putExtra("index", "22")).setup().get();

@@ -33,13 +33,13 @@ public class ReturnGoodsActivityTest {
     @Test
     public void areaOwnerReturnsGoodsToTheRoomAboveAndSeesTheReturn() {
         StandIn.pointApp();
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"3\",\"YHLX\":\"3\",\"DH\":\"13800000003\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"520\",\"YHLX\":\"3\",\"DH\":\"13800000520\",\"GSID\":\"2\",\"CID\":\"1\"}");
         StandIn.exec("REPLACE INTO d_kck (ID, MC, SIGN, GSID, SFID) VALUES (521, '服务商一号库', '1', 2, 2)");
-        StandIn.exec("REPLACE INTO d_kck (ID, MC, SIGN, GSID, SFID, PARENTID) VALUES (520, '滨江区域库', '2', 2, 3, 521)");
+        StandIn.exec("REPLACE INTO d_kck (ID, MC, SIGN, GSID, SFID, PARENTID) VALUES (520, '滨江区域库', '2', 2, 520, 521)");
         StandIn.exec("REPLACE INTO d_kcsp (ID, LXID, MC, XHGG, SPHH, GSID) VALUES (520, 1, '排水管', 'PS-2', 'PS02', 2)");
         StandIn.exec("REPLACE INTO d_kcsz (ID, KUID, KCSPID, KNNUM, JKNNUM) VALUES (520, 520, 520, 5, 0)");
         StandIn.exec("REPLACE INTO d_jgb (ID, KCSPID, FWSID, CGJ) VALUES (520, 520, 2, 15)");
-        StandIn.exec("DELETE FROM d_thb WHERE AID = 3");
+        StandIn.exec("DELETE FROM d_thb WHERE AID = 520");
 
         PurchaseRequestActivity returns = Robolectric.buildActivity(PurchaseRequestActivity.class,
                 new Intent().putExtra("index", "33")).setup().get();
@@ -67,7 +67,7 @@ public class ReturnGoodsActivityTest {
         ((EditText) activity.findViewById(R.id.ed_thdz)).setText("服务商仓库");
         StandIn.click(activity.findViewById(R.id.submit));
         assertTrue(StandIn.waitFor(activity::isFinishing));
-        List<Map<String, Object>> rows = StandIn.query("SELECT BID, DGSIGN, THSIGN, KCSPID, NUM, XJ FROM d_thb WHERE AID = 3 AND THPC = ?", thpc);
+        List<Map<String, Object>> rows = StandIn.query("SELECT BID, DGSIGN, THSIGN, KCSPID, NUM, XJ FROM d_thb WHERE AID = 520 AND THPC = ?", thpc);
         assertEquals(1, rows.size());
         assertEquals("2 2 1 520 2 1", rows.get(0).get("BID") + " " + rows.get(0).get("DGSIGN") + " " + rows.get(0).get("THSIGN")
                 + " " + rows.get(0).get("KCSPID") + " " + rows.get(0).get("NUM") + " " + rows.get(0).get("XJ"));
