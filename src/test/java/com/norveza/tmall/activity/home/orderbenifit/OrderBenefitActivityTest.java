@@ -35,8 +35,10 @@ public class OrderBenefitActivityTest {
         // HomeFragment's menu item "收益记录" opens this screen without extras
         OrderBenefitActivity benefit = Robolectric.buildActivity(OrderBenefitActivity.class).setup().get();
         RecyclerView list = benefit.findViewById(R.id.recyclerview);
-        // the list's own height shows one row on the test screen; it holds both entries
-        assertTrue(StandIn.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0));
+        // the list's own height shows one row on the test screen; it holds both entries.
+        // The totals (d_txje) come in their own request, which may answer after the list's.
+        assertTrue(StandIn.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0
+                && !text(benefit.findViewById(R.id.order_benifit)).isEmpty()));
         assertEquals("650.0", text(benefit.findViewById(R.id.order_benifit)));
         assertEquals("100.0", text(benefit.findViewById(R.id.benefit2)));
         assertEquals("550.0", text(benefit.findViewById(R.id.benefit3)));

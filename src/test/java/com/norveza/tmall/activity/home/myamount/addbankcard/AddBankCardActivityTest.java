@@ -3,6 +3,7 @@ package com.norveza.tmall.activity.home.myamount.addbankcard;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
+import com.norveza.tmall.activity.home.HomeFragment;
 import com.norveza.tmall.activity.order.electsign.ElectronicSignActivity;
+import com.norveza.tmall.activity.order.finishorder.FinishConstructionOrderActivity;
 import com.norveza.tmall.util.SPUtils;
 
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -37,6 +41,13 @@ public class AddBankCardActivityTest {
     @Test
     public void signedAlipayAccountIsSavedInTwoSteps() {
         StandIn.pointApp();
+        // The sign pad saves to FinishConstructionOrderActivity.path and this screen reads
+        // HomeFragment.path: both are set once, when their class loads, from the external storage
+        // directory, as a fresh app process would. Robolectric keeps loaded classes between tests
+        // but gives each test its own (later deleted) storage directory, so set them for this one.
+        String signFile = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "esingn.png";
+        FinishConstructionOrderActivity.path = signFile;
+        HomeFragment.path = signFile;
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"2\",\"YHLX\":\"2\",\"DH\":\"13800000002\",\"GSID\":\"2\",\"CID\":\"1\"}");
         // AddBankCardFragment's footer "添加支付宝账号" opens this screen so
         AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class,
