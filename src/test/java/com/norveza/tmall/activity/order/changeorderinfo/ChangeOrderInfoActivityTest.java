@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -36,14 +37,21 @@ public class ChangeOrderInfoActivityTest {
                 .putExtra("change_order_info", row);
         ChangeOrderInfoActivity activity = Robolectric.buildActivity(ChangeOrderInfoActivity.class, intent).setup().get();
 
+        // The order's row fills the form and then sends the lookups for the merchant and service type
+        // lists; the form is only complete (and 确定 only saves) once their answers are in too.
         EditText name = activity.findViewById(R.id.neworder_name);
-        assertTrue(StandIn.waitFor(() -> "改前客户".equals(name.getText().toString())));
+        EditText merchant = activity.findViewById(R.id.neworder_brand_buiness);
+        EditText serviceType = activity.findViewById(R.id.neworder_project_date);
+        assertTrue(StandIn.waitFor(() -> "改前客户".equals(name.getText().toString())
+                && merchant.getText().length() > 0 && serviceType.getText().length() > 0));
+        assertEquals("示范服务商", merchant.getText().toString());
+        assertEquals("智能锁", serviceType.getText().toString());
         assertEquals("13900000050", ((EditText) activity.findViewById(R.id.neworder_phone)).getText().toString());
         name.setText("改后客户");
         ((EditText) activity.findViewById(R.id.neworder_phone)).setText("13900000051");
         StandIn.click(activity.findViewById(R.id.make_sure));
 
-        assertTrue(StandIn.waitFor(activity::isFinishing));
+        assertTrue(ShadowToast.getTextOfLatestToast(), StandIn.waitFor(activity::isFinishing));
         Map<String, Object> order = StandIn.query("SELECT KHNAME, KHPHONE, XGRID FROM d_azdd WHERE ID = ?", id).get(0);
         assertEquals("改后客户", order.get("KHNAME"));
         assertEquals("13900000051", order.get("KHPHONE"));
