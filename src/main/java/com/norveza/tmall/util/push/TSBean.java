@@ -8,7 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
-import com.norveza.tmall.activity.order.teacherrecorder.TeacherReceiveOrderActivity;
+import com.norveza.tmall.base.BaseView;
 import com.norveza.tmall.http.CommonSubscriber;
 import com.norveza.tmall.http.RetrofitHelper;
 import com.norveza.tmall.util.CommUtils;
@@ -19,7 +19,7 @@ import com.umeng.message.util.HttpRequest;
 import org.json.JSONObject;
 
 public class TSBean {
-    private static TeacherReceiveOrderActivity activity;
+    private static BaseView activity;
     private PushClient client =new PushClient();
     private static final String TAG = "TSBean";
     @SuppressLint("HandlerLeak")
@@ -29,7 +29,7 @@ public class TSBean {
     
     public TSBean(String key,String secret, Activity act) {
         try {
-            activity = (TeacherReceiveOrderActivity) act;
+            activity = (BaseView) act;
             this.appkey = key;
             this.appMasterSecret = secret;
         } catch (Exception e) {

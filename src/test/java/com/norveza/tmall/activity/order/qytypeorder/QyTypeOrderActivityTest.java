@@ -17,18 +17,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class QyTypeOrderActivityTest {
 
-    // Picking the worker in the dialog writes the assignment and then sends the push through
-    // util/push/TSBean, whose constructor casts the activity to TeacherReceiveOrderActivity and
-    // calls System.exit(1) when handed this screen; so the test stops at the worker choice.
+    // Picking the worker writes the assignment, then util/push/TSBean sends the push (umeng.push.host
+    // points the push service at the stand-in, which records it in d_outbox) and, once it is taken,
+    // the SMS to the worker.
     @Test
-    public void areaOwnerSeesTodaysOpenOrderAndIsOfferedTheAreasWorkers() {
+    public void areaOwnerAssignsTodaysOpenOrderToAnAreaWorkerWhoGetsThePush() {
         StandIn.pointApp();
+        System.setProperty("umeng.push.host", StandIn.URL.replaceFirst("^(https?://[^/]+).*$", "$1"));
+        StandIn.exec("DELETE FROM d_outbox WHERE ENDPOINT = 'push' AND CONTENT LIKE '%文二路8号%'");
+        StandIn.exec("DELETE FROM d_outbox WHERE ENDPOINT = 'sendNewOrderSMS' AND PHONE = '13800000044'");
         StandIn.exec("DELETE FROM dd_user WHERE ID = 44");
         StandIn.exec("INSERT INTO dd_user (ID, MC, DH, SFZZ, GSID, CID, YHFL) VALUES (44, '外派师傅丙', '13800000044', 1, 2, 1, 6)");
         StandIn.exec("DELETE FROM d_wxdd WHERE QYFZRID = 43");
@@ -47,6 +52,14 @@ public class QyTypeOrderActivityTest {
         assertEquals("区域指派", dispatch.getText().toString());
         StandIn.click(dispatch);
         assertTrue(StandIn.waitFor(() -> find(ShadowDialog.getLatestDialog(), "外派师傅丙") != null));
+        StandIn.click(find(ShadowDialog.getLatestDialog(), "外派师傅丙"));
+
+        assertTrue(StandIn.waitFor(() -> !StandIn.query("SELECT 1 FROM d_outbox WHERE ENDPOINT = 'sendNewOrderSMS' AND PHONE = '13800000044'").isEmpty()));
+        Map<String, Object> order = StandIn.query("SELECT DDSIGN, SFID FROM d_wxdd WHERE QYFZRID = 43").get(0);
+        assertEquals(12, ((Number) order.get("DDSIGN")).intValue());
+        assertEquals(44, ((Number) order.get("SFID")).intValue());
+        String push = StandIn.query("SELECT CONTENT FROM d_outbox WHERE ENDPOINT = 'push' AND CONTENT LIKE '%文二路8号%'").get(0).get("CONTENT").toString();
+        assertTrue(push, push.contains("\"alias\":\"44\"") && push.contains("文二路8号的维修单"));
     }
 
     private static View find(Dialog dialog, String text) {
