@@ -361,7 +361,13 @@ public class BackendServer implements HttpHandler {
         Map<String, Object> row = new LinkedHashMap<>();
         for (String k : r.query.keySet()) row.put(k, r.p(k));
         try {
-            db.tx(c -> Db.write(c, "1", "d_worker", "1", row));
+            // one row per worker (ID card number): a later submit from the info screens updates it
+            db.tx(c -> {
+                List<Map<String, Object>> known = Db.query(c, "SELECT ID FROM d_worker WHERE IDENTITYID = ?", row.get("IDENTITYID"));
+                if (known.isEmpty()) return Db.write(c, "1", "d_worker", "1", row);
+                row.put("ID", known.get(0).get("ID"));
+                return Db.write(c, "1", "d_worker", "2", row);
+            });
             return Boolean.TRUE;
         } catch (SQLException | IllegalArgumentException e) {
             System.out.println("createWorkerAndoird: " + e.getMessage());
