@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.order.teacherrecorder.TeacherReceiveOrderActivity;
@@ -35,7 +36,9 @@ public class OrderDetialActivityTest {
         TeacherReceiveOrderActivity listScreen = Robolectric.buildActivity(TeacherReceiveOrderActivity.class, new Intent()
                 .putExtra("NEW_ORDER_TYPE", "order_wait_finish").putExtra("order_type", "待完成单")).setup().get();
         RecyclerView list = listScreen.findViewById(R.id.rv_disorpage);
-        assertTrue(StandIn.waitFor(() -> list.getLayoutManager().findViewByPosition(0) != null));
+        // the empty view also stands at position 0 until the stand-in's rows arrive
+        assertTrue(StandIn.waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()
+                && list.getLayoutManager().findViewByPosition(0) != null));
         StandIn.click(list.getLayoutManager().findViewByPosition(0));
         Intent open = shadowOf(listScreen).getNextStartedActivity();
         OrderDetialActivity activity = Robolectric.buildActivity(OrderDetialActivity.class, open).setup().get();
