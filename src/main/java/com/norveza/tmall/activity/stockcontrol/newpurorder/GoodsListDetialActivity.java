@@ -134,23 +134,7 @@ public class GoodsListDetialActivity extends BaseActivity<GoodsListDetialPresent
                 finish();
                 break;
             case R.id.make_sure:
-                ArrayList<SelelectedGoodsEntity> list = new ArrayList<>();
-                for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    int num = mAdapter.getSelectNum(i);
-                    if (num > 0) {
-                        GoodsListDetialEntity.DataBean item = mAdapter.getData().get(i);
-                        SelelectedGoodsEntity entity = new SelelectedGoodsEntity();
-                        entity.setID(item.getKCSPID());
-                        entity.setKCSPID(item.getKCSPID());
-                        entity.setMC(item.getMC());
-                        entity.setXH(item.getXHGG());
-                        entity.setSPHH(item.getSPHH());
-                        entity.setXJ(item.getXJ());
-                        entity.setPrice(item.getCGJ());
-                        entity.setNum(num);
-                        list.add(entity);
-                    }
-                }
+                ArrayList<SelelectedGoodsEntity> list = mAdapter.getSelectedGoods();
                 if (list.size() == 0) {
                     ToastUtils.show("请选择商品");
                     return;

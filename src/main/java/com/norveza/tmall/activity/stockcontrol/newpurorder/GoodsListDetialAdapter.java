@@ -7,7 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.bean.GoodsListDetialEntity;
+import com.norveza.tmall.activity.bean.SelelectedGoodsEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,5 +47,27 @@ public class GoodsListDetialAdapter extends BaseQuickAdapter<GoodsListDetialEnti
     public void setNewData(List<GoodsListDetialEntity.DataBean> data) {
         selectNum.clear();
         super.setNewData(data);
+    }
+
+    /** 数量大于0的商品，作为选择结果交回调用页 */
+    public ArrayList<SelelectedGoodsEntity> getSelectedGoods() {
+        ArrayList<SelelectedGoodsEntity> list = new ArrayList<>();
+        for (int i = 0; i < getData().size(); i++) {
+            int num = getSelectNum(i);
+            if (num > 0) {
+                GoodsListDetialEntity.DataBean item = getData().get(i);
+                SelelectedGoodsEntity entity = new SelelectedGoodsEntity();
+                entity.setID(item.getKCSPID());
+                entity.setKCSPID(item.getKCSPID());
+                entity.setMC(item.getMC());
+                entity.setXH(item.getXHGG());
+                entity.setSPHH(item.getSPHH());
+                entity.setXJ(item.getXJ());
+                entity.setPrice(item.getCGJ());
+                entity.setNum(num);
+                list.add(entity);
+            }
+        }
+        return list;
     }
 }
