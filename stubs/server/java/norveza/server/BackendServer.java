@@ -9,6 +9,9 @@
 // norveza.upload.dir / NORVEZA_UPLOAD_DIR (<tmp>/norveza-upload).
 package norveza.server;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -37,6 +40,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class BackendServer implements HttpHandler {
+
+    /** The JSON read and written: objects keep their key order, numbers are BigDecimal, nulls are written. */
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping()
+            .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL).create();
 
     private final Db db;
     private final File uploads;
@@ -88,13 +95,13 @@ public class BackendServer implements HttpHandler {
             } catch (SQLException e) {
                 out = error("500", e.getMessage());
             }
-            String text = Json.write(out);
+            String text = GSON.toJson(out);
             System.out.println(ex.getRequestMethod() + " " + path + " -> " + (text.length() > 300 ? text.substring(0, 300) + "…" : text));
             send(ex, 200, "application/json; charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 200, "application/json; charset=UTF-8",
-                    Json.write(error("500", String.valueOf(e))).getBytes(StandardCharsets.UTF_8));
+                    GSON.toJson(error("500", String.valueOf(e))).getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -111,11 +118,11 @@ public class BackendServer implements HttpHandler {
             case "getInsert":
             case "getInsertMany":
             case "updateOrderStatus": // verifyCode and opCode are not checked here
-                return write(r.p("sign"), r.p("tablename"), r.p("action"), Json.parse(r.gbk("keyvalue")));
+                return write(r.p("sign"), r.p("tablename"), r.p("action"), GSON.fromJson(r.gbk("keyvalue"), Object.class));
             case "getInsertBody":
                 return write(r.p("sign"), r.p("tablename"), r.p("action"), r.json());
             case "getMultInsert": {
-                Object first = Json.parse(r.gbk("keyvalue")), second = Json.parse(r.gbk("mKeyvalue"));
+                Object first = GSON.fromJson(r.gbk("keyvalue"), Object.class), second = GSON.fromJson(r.gbk("mKeyvalue"), Object.class);
                 String t1 = table(r.p("tablename")), t2 = table(r.p("mTablename"));
                 return written(db.tx(c -> {
                     List<Object> ids = Db.write(c, r.p("sign"), t1, r.p("action"), first);
@@ -180,7 +187,7 @@ public class BackendServer implements HttpHandler {
             }
             case "sendSms": {
                 Map<String, Object> b = Db.map(r.json());
-                return outbox(name, str(b.get("khPhone")), Json.write(b));
+                return outbox(name, str(b.get("khPhone")), GSON.toJson(b));
             }
             case "sendSMS":
             case "sendSMScode":
@@ -383,7 +390,7 @@ public class BackendServer implements HttpHandler {
             outbox("push", null, body);
             text = "{\"ret\":\"SUCCESS\",\"data\":{}}";
         } catch (SQLException e) {
-            text = "{\"ret\":\"FAIL\",\"data\":{\"error_msg\":" + Json.write(e.getMessage()) + "}}";
+            text = "{\"ret\":\"FAIL\",\"data\":{\"error_msg\":" + GSON.toJson(e.getMessage()) + "}}";
         }
         System.out.println("POST /api/send -> " + text);
         send(ex, 200, "application/json; charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
@@ -519,7 +526,7 @@ public class BackendServer implements HttpHandler {
         }
 
         Object json() {
-            return Json.parse(new String(body, StandardCharsets.UTF_8));
+            return GSON.fromJson(new String(body, StandardCharsets.UTF_8), Object.class);
         }
 
         /** The files of a multipart body, each {file name, bytes}. */

@@ -230,7 +230,7 @@ final class Db {
         // the app clears a column by sending the text "NULL" (e.g. withdrawing an assignment)
         if (v == null || "NULL".equals(v) || "".equals(v) && !TEXT.contains(type)) ps.setNull(k, Types.VARCHAR);
         else if (v instanceof Boolean) ps.setInt(k, (Boolean) v ? 1 : 0);
-        else if (v instanceof Map) ps.setString(k, Json.write(v));
+        else if (v instanceof Map) ps.setString(k, BackendServer.GSON.toJson(v));
         else ps.setObject(k, v);
     }
 
@@ -245,7 +245,7 @@ final class Db {
      */
     @SuppressWarnings("unchecked")
     static Map<String, Object> map(Object json) {
-        if (!(json instanceof Map)) throw new IllegalArgumentException("需要 JSON 对象: " + Json.write(json));
+        if (!(json instanceof Map)) throw new IllegalArgumentException("需要 JSON 对象: " + BackendServer.GSON.toJson(json));
         Map<String, Object> m = (Map<String, Object>) json;
         if (m.size() == 1 && m.get("nameValuePairs") instanceof Map) return map(m.get("nameValuePairs"));
         Map<String, Object> out = new LinkedHashMap<>();

@@ -1,9 +1,11 @@
 package com.norveza.tmall.activity.order.orderdeital;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +51,8 @@ public class OrderDetialActivityTest {
                 && "详情客户".equals(((TextView) row(rows, "客户信息").findViewById(R.id.item_order_name)).getText().toString())));
         assertEquals("13900000049", ((TextView) row(rows, "客户信息").findViewById(R.id.item_order_phone)).getText().toString());
         assertEquals(" 西湖区 天目山路9号", ((TextView) row(rows, "客户信息").findViewById(R.id.neworder_addresss)).getText().toString());
+        // the customer's review QR code (zxing) shows
+        assertNotNull(((BitmapDrawable) ((ImageView) row(rows, "客户评价").findViewById(R.id.item_content1)).getDrawable()).getBitmap());
 
         StandIn.click(row(rows, "师傅备注").findViewById(R.id.item_iv_copy));
         ((EditText) activity.findViewById(R.id.edit_bz)).setText("门框需加固");
