@@ -8,6 +8,7 @@ rm -rf "$T/aar/x" "$T/generated-sources/aapt"
 mkdir -p "$T/aar/x" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/aapt"
 res=()
 pkgs=()
+assets=()
 for scope in main test; do
     out="$T/classes"; [ "$scope" = test ] && out="$T/test-classes"
     for aar in "$T/aar/$scope"/*.aar; do
@@ -20,12 +21,12 @@ for scope in main test; do
         rm -f "$out/META-INF/MANIFEST.MF"
         if [ "$scope" = main ]; then
             if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res+=(-S "$dir/res"); fi
+            if [ -d "$dir/assets" ] && [ -n "$(ls -A "$dir/assets")" ]; then assets+=(-A "$dir/assets"); fi
             pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
         fi
     done
 done
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+[ -d src/main/assets ] && assets+=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}" "${assets[@]}" \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$T/generated-sources/aapt" -F "$T/app.ap_"

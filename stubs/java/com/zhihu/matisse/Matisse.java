@@ -3,8 +3,9 @@
 // picks — without showing anything — every file in the folder named by the system property
 // "matisse.pick.dir" whose extension fits the chosen MimeTypes, in name order, at most
 // maxSelectable of them, and returns them with RESULT_OK. With the property unset or no file
-// fitting it returns RESULT_CANCELED, as if the user backed out. There is no camera: capture is
-// only kept. obtainPathResult/obtainResult read the returned Intent.
+// fitting it returns RESULT_CANCELED, as if the user backed out. There is no camera: with capture
+// on, the folder's JPEG/PNG files also fit, as the photos the camera would take.
+// obtainPathResult/obtainResult read the returned Intent.
 package com.zhihu.matisse;
 
 import android.app.Activity;

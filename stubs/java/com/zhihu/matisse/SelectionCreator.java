@@ -46,6 +46,8 @@ public final class SelectionCreator {
         if (activity == null) return;
         ArrayList<String> extensions = new ArrayList<>();
         for (MimeType type : mimeTypes) extensions.addAll(type.getExtensions());
+        if (capture) extensions.addAll(MimeType.JPEG.getExtensions()); // the camera's photos
+        if (capture) extensions.addAll(MimeType.PNG.getExtensions());
         Intent intent = new Intent(activity, MatisseActivity.class)
                 .putStringArrayListExtra(MatisseActivity.EXTRA_EXTENSIONS, extensions)
                 .putExtra(MatisseActivity.EXTRA_MAX_SELECTABLE, maxSelectable)

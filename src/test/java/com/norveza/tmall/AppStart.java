@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.SplashActivity;
+import com.norveza.tmall.activity.databasemanager.login.LoginActivity;
+import com.norveza.tmall.activity.setting.DevSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,16 +24,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric as the launcher does (not a test; README's start command runs
- * it): points the app at the backend stand-in, launches SplashActivity from the launcher intent,
- * grants what it asks for, agrees to the consent dialog, lets the countdown finish and prints the
- * screen reached with its visible texts.
+ * it): launches SplashActivity from the launcher intent, grants what it asks for, agrees to the
+ * consent dialog, lets the countdown finish, on the login screen taps the user icon five times to
+ * open the developer setting, points the app at the backend stand-in there and prints the login
+ * screen with its visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() {
-        StandIn.pointApp();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
@@ -49,19 +51,16 @@ public class AppStart {
             StandIn.click(agree);
         }
         StandIn.waitFor(splash::isFinishing);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(classOf(next), next).setup().get();
-        StandIn.waitFor(() -> false, 2000);
-        print(screen);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 5; i++) {
+            StandIn.click(login.findViewById(R.id.user_icon));
         }
+        DevSettingActivity setting = Robolectric.buildActivity(DevSettingActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        print(setting);
+        ((EditText) setting.findViewById(R.id.txt_base_url)).setText(StandIn.URL);
+        StandIn.click(setting.findViewById(R.id.btn_set_base_url));
+        StandIn.waitFor(() -> false, 2000);
+        print(login);
     }
 
     private static void print(Activity activity) {

@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.norveza.tmall.activity.MainActivity;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.databasemanager.register.JJRegisterActivity;
+import com.norveza.tmall.activity.setting.DevSettingActivity;
 import com.norveza.tmall.application.App;
 import com.norveza.tmall.base.SimpleActivity;
 import com.norveza.tmall.http.CommonSubscriber;
@@ -111,6 +112,15 @@ public class LoginActivity extends SimpleActivity {
                 break;
             case R.id.register_btn:
                 ActivityUtils.switchTo((Context) this, JJRegisterActivity.class);
+                break;
+            case R.id.user_icon:
+                //连点头像五次打开开发者设置，停顿一秒重新计数
+                userIcn.setTag((int) userIcn.getTag() + 1);
+                mHandler.removeCallbacks(mResetIconRunnable);
+                mHandler.postDelayed(mResetIconRunnable, 1000);
+                if ((int) userIcn.getTag() == 5) {
+                    ActivityUtils.switchTo((Context) this, DevSettingActivity.class);
+                }
                 break;
             default:
                 break;

@@ -224,7 +224,7 @@ public class OrderDetialActivity extends BaseActivity<OrderDetialPresenter> impl
     public void rebackData(JsonObject data) {
         if (data.toString().contains("success")) {
             //财务单据 SFJS 为 2 或已有复议单时才能发起复议
-            if (TextUtils.equals("2", GsonUtil.getInstance().fromJson(data, CWEntity.class).getSFJS()) || !TextUtils.equals(dataBean.getFYDID(), null)) {
+            if (TextUtils.equals("2", GsonUtil.getInstance().fromJson(data.getAsJsonArray("data").get(0), CWEntity.class).getSFJS()) || !TextUtils.equals(dataBean.getFYDID(), null)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "reconsid_sheet_ONE");
                 bundle.putSerializable("bean", dataBean);

@@ -51,8 +51,8 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
- * Upload screen for an order. The "type" extra decides which picker opens: "pic" opens the image
- * chooser, "video" opens the video picker. Any other value opens nothing.
+ * Upload screen for an order. The "type" extra decides which picker opens: "pic" and "shensupic"
+ * (appeal photos) open the image chooser, "video" opens the video picker. Any other value opens nothing.
  */
 @RuntimePermissions
 public class UploadDataActivity extends BaseActivity<UploadDataPresenter> implements UploadDataControl.View {
@@ -186,6 +186,7 @@ public class UploadDataActivity extends BaseActivity<UploadDataPresenter> implem
                         // is taken to be the add tile, and only it opens a picker.
                         if (position == adapter.getData().size()) {
                             switch (mType) {
+                                case "shensupic":
                                 case "pic":
                                     // The calls go through the generated dispatcher so the
                                     // permission check runs first. Calling addPic or fileInfoSP

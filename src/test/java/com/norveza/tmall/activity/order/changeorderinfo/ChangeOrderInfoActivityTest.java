@@ -1,12 +1,13 @@
 package com.norveza.tmall.activity.order.changeorderinfo;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
-import com.norveza.tmall.activity.bean.OrderListEntity;
-import com.norveza.tmall.util.GsonUtil;
+import com.norveza.tmall.activity.order.teacherrecorder.TeacherReceiveOrderActivity;
+import com.norveza.tmall.activity.stockcontrol.Dialogs;
 import com.norveza.tmall.util.SPUtils;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangeOrderInfoActivityTest {
@@ -28,14 +30,18 @@ public class ChangeOrderInfoActivityTest {
         StandIn.pointApp();
         StandIn.exec("DELETE FROM d_azdd WHERE AZDDWYM = 'AZ2030048'");
         StandIn.exec("INSERT INTO d_azdd (AZDDWYM, DDSIGN, PPSID, FWSID, FWLXID, XHID, PID, CID, CYID, LRCZYID, KHNAME, KHPHONE, ADDRESS, SJXX, NUM,"
-                + " LRTIME) VALUES ('AZ2030048', 11, 2, 2, 1, 1, 1, 1, 1, 2, '改前客户', '13900000050', '莫干山路5号', '双开门', '1', NOW())");
+                + " LRTIME) VALUES ('AZ2030048', 11, 2, 2, 1, 1, 1, 1, 1, 2, '改前客户', '13900000050', '莫干山路5号', '双开门', '1', '2032-01-01')");
         Number id = (Number) StandIn.query("SELECT ID FROM d_azdd WHERE AZDDWYM = 'AZ2030048'").get(0).get("ID");
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"2\",\"YHLX\":\"2\",\"MC\":\"服务商二\",\"DH\":\"13800000002\",\"GSID\":\"2\",\"CID\":\"1\"}");
-        // what QyTypeOrderPageFragment passes on a long press in the provider's 待接收单 list
-        OrderListEntity.DataBean row = GsonUtil.getInstance().fromJson("{\"ID\":" + id + ",\"QB\":1,\"DDSIGN\":11}", OrderListEntity.DataBean.class);
-        Intent intent = new Intent().putExtra("NEW_ORDER_TYPE", "NEW_ORDER_ONE").putExtra("change_info_type", "daijieshou2")
-                .putExtra("change_order_info", row);
-        ChangeOrderInfoActivity activity = Robolectric.buildActivity(ChangeOrderInfoActivity.class, intent).setup().get();
+        // a long press on the order (the latest entered) in the provider's 待接收单 list, then 确定
+        TeacherReceiveOrderActivity list = Robolectric.buildActivity(TeacherReceiveOrderActivity.class, new Intent()
+                .putExtra("NEW_ORDER_TYPE", "daijieshou2").putExtra("order_type", "待接收单")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_disorpage);
+        assertTrue(StandIn.waitFor(() -> rows.getLayoutManager().findViewByPosition(0) != null
+                && rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_order_name) != null));
+        rows.getLayoutManager().findViewByPosition(0).performLongClick();
+        Dialogs.pick("确定");
+        ChangeOrderInfoActivity activity = Robolectric.buildActivity(ChangeOrderInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
 
         // The order's row fills the form and then sends the lookups for the merchant and service type
         // lists; the form is only complete (and 确定 only saves) once their answers are in too.

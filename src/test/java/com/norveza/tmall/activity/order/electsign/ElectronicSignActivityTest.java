@@ -62,9 +62,8 @@ public class ElectronicSignActivityTest {
             StandIn.exec("INSERT INTO d_ddtp (DDID, AWSIGN, TPSIGN, TPPATH, CZID, CZTIME) VALUES (?, 1, 1, ?, 4, NOW())", id, "upload/door" + i + ".jpg");
         }
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
-        // the check screen offers the camera and .ts videos only; the picker stand-in has no camera,
-        // so the fourth photo taken at the door comes as a .ts-named picture from its folder
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", gallery.newFile("door4.ts"));
+        // the check screen offers the camera and .ts videos only: the fourth photo taken at the door
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", gallery.newFile("door4.jpg"));
         System.setProperty("matisse.pick.dir", gallery.getRoot().getPath());
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

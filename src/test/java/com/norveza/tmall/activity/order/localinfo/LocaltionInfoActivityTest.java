@@ -59,9 +59,8 @@ public class LocaltionInfoActivityTest {
         here.setLongitude(120.1551);
         here.setAddress("杭州市西湖区文三路 9 号");
         AMapLocationClient.setTestLocation(here);
-        // the screen offers the camera and .ts videos only; the picker stand-in has no camera, so
-        // the photo taken at the door comes as a .ts-named picture from its folder
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", gallery.newFile("door.ts"));
+        // the screen offers the camera and .ts videos only: the photo taken at the door
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", gallery.newFile("door.jpg"));
         System.setProperty("matisse.pick.dir", gallery.getRoot().getPath());
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,

@@ -63,7 +63,7 @@ public class OrderDetialActivityTest {
     }
 
     /** The section row with this title, scrolled into view. */
-    private static View row(RecyclerView rows, String title) {
+    public static View row(RecyclerView rows, String title) {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
             StandIn.waitFor(() -> false, 60);

@@ -1,6 +1,7 @@
 package com.norveza.tmall.activity.order.reconsiderationsheet;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.bean.OrderListEntity;
+import com.norveza.tmall.activity.order.orderdeital.OrderDetialActivity;
+import com.norveza.tmall.activity.order.orderdeital.OrderDetialActivityTest;
 import com.norveza.tmall.util.GsonUtil;
 import com.norveza.tmall.util.SPUtils;
 
@@ -16,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -25,6 +27,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReconsiderationSheetActivityTest {
@@ -34,16 +37,20 @@ public class ReconsiderationSheetActivityTest {
         StandIn.pointApp();
         // the screen reads the order's log row by the order's ID; a high ID keeps clear of other rows
         int id = 900105;
-        StandIn.exec("INSERT INTO d_azdd (ID, SFID, DDSIGN, KHNAME, KHPHONE, ADDRESS, WPFY) VALUES (?, 4, 17, '复议客户', '13912345678', '文三路 1 号', 100)", id);
+        StandIn.exec("INSERT INTO d_cwdj (ID, AID, AWSIGN, SFJS) VALUES (?, ?, 1, '2')", id, id); // settled: reconsideration may be asked
+        StandIn.exec("INSERT INTO d_azdd (ID, SFID, DDSIGN, PID, CID, CYID, XHID, PPSID, FWLXID, LRCZYID, CWID, KHNAME, KHPHONE, ADDRESS, WPFY)"
+                + " VALUES (?, 4, 17, 1, 1, 1, 1, 2, 1, 2, ?, '复议客户', '13912345678', '文三路 1 号', 100)", id, id);
         StandIn.exec("INSERT INTO d_azddczrz (ID, AID, QDTIME, WCTIME) VALUES (?, ?, '2026-12-01 10:00:00', '2026-12-01 11:30:00')", id, id);
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
-        OrderListEntity.DataBean bean = GsonUtil.getInstance().fromJson("{\"ID\":" + id + ",\"QB\":1,\"DDSIGN\":17,"
-                + "\"KHNAME\":\"复议客户\",\"KHPHONE\":\"13912345678\",\"ADDRESS\":\"文三路 1 号\",\"PNAME\":\"浙江省\",\"CNAME\":\"杭州市\","
-                + "\"CYNAME\":\"西湖区\",\"DHSM\":\"0\",\"MY\":\"1\",\"JS\":\"0\",\"MLX\":\"0\",\"TDG\":\"0\",\"ML\":\"0\",\"ZYDD\":\"0\"}",
-                OrderListEntity.DataBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.application, ReconsiderationSheetActivity.class)
-                .putExtra("type", "reconsid_sheet_ONE").putExtra("bean", bean);
-        ReconsiderationSheetActivity activity = Robolectric.buildActivity(ReconsiderationSheetActivity.class, intent).setup().get();
+        // 订单详情 → 发起复议 reads the order's finance record and opens the sheet
+        OrderListEntity.DataBean bean = GsonUtil.getInstance().fromJson("{\"ID\":" + id + ",\"QB\":1,\"DDSIGN\":17,\"SFID\":\"4\"}", OrderListEntity.DataBean.class);
+        OrderDetialActivity detail = Robolectric.buildActivity(OrderDetialActivity.class, new Intent().putExtra("seralia", bean)).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.order_recycler);
+        assertTrue(StandIn.waitFor(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.item_content)).getText().toString().endsWith("智能锁")));
+        StandIn.click(OrderDetialActivityTest.row(rows, "订单操作").findViewById(R.id.fqfy));
+        assertTrue(StandIn.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null));
+        ReconsiderationSheetActivity activity = Robolectric.buildActivity(ReconsiderationSheetActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
 
         View times = activity.findViewById(R.id.recyclerview);
         assertTrue(StandIn.waitFor(() -> texts(times).contains("签到时间：2026-12-01 10:00:00")));

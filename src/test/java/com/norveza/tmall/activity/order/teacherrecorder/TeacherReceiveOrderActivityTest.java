@@ -1,5 +1,6 @@
 package com.norveza.tmall.activity.order.teacherrecorder;
 
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,6 +40,8 @@ public class TeacherReceiveOrderActivityTest {
                 && list.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_order_name) != null));
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals("预约客户", ((TextView) row.findViewById(R.id.item_order_name)).getText().toString());
+        StandIn.click(row.findViewById(R.id.item_order_czdate)); // 改约时间: the date picker (its fonts are the AAR's assets)
+        assertTrue(((DialogFragment) activity.getFragmentManager().findFragmentByTag("Datepickerdialog")).getDialog().isShowing());
         TextView book = row.findViewById(R.id.item_order_dispatch);
         assertEquals("师傅预约", book.getText().toString());
         StandIn.click(book);

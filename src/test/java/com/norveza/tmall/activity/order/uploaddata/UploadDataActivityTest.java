@@ -43,25 +43,7 @@ public class UploadDataActivityTest {
 
     @Test
     public void picturesPickedForAnOrderAreUploadedAndRecorded() throws Exception {
-        StandIn.pointApp();
-        StandIn.exec("INSERT INTO d_wxdd (WXDDWYM, SFID, DDSIGN, KHNAME) VALUES ('WX-UP-1', 4, 17, '上传客户')");
-        Object id = StandIn.query("SELECT ID FROM d_wxdd WHERE WXDDWYM = 'WX-UP-1'").get(0).get("ID");
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", gallery.newFile("a_door.jpg"));
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", gallery.newFile("b_lock.png"));
-        System.setProperty("matisse.pick.dir", gallery.getRoot().getPath());
-        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // as OrderDetialActivity's "上传图片" starts it
-        Intent intent = new Intent(RuntimeEnvironment.application, UploadDataActivity.class)
-                .putExtra("type", "pic").putExtra("id", id + "").putExtra("qb", "2");
-        UploadDataActivity activity = Robolectric.buildActivity(UploadDataActivity.class, intent).setup().get();
-        RecyclerView grid = activity.findViewById(R.id.rv_ideaback);
-
-        StandIn.click(grid.getChildAt(0).findViewById(R.id.iv_ideabackitem_pic)); // the add tile
-        runStartedScreen(activity); // the gallery picker
-
-        assertTrue(StandIn.waitFor(() -> "上传文件成功".equals(ShadowToast.getTextOfLatestToast())));
+        Object id = pickAndUpload("WX-UP-1", "pic"); // as OrderDetialActivity's "上传图片" starts it
         List<Map<String, Object>> rows = StandIn.query("SELECT AWSIGN, TPSIGN, CZID, TPPATH FROM d_ddtp WHERE DDID = ? AND AWSIGN = 2 ORDER BY ID", id);
         assertEquals(2, rows.size());
         for (Map<String, Object> row : rows) {
@@ -70,7 +52,36 @@ public class UploadDataActivityTest {
             assertEquals(4, ((Number) row.get("CZID")).intValue());
             assertTrue(String.valueOf(row.get("TPPATH")).startsWith("upload/"));
         }
+    }
+
+    @Test
+    public void appealPicturesAreUploadedAndRecorded() throws Exception {
+        Object id = pickAndUpload("WX-UP-2", "shensupic"); // as the repair order detail's "上传申诉照片" starts it
+        assertEquals(2, StandIn.query("SELECT ID FROM d_ddtp WHERE DDID = ? AND AWSIGN = 2 AND TPSIGN = 3", id).size());
+    }
+
+    /** Opens the screen for a new repair order of the worker, picks two pictures with its add tile; the order's ID. */
+    private Object pickAndUpload(String wym, String type) throws Exception {
+        StandIn.pointApp();
+        StandIn.exec("INSERT INTO d_wxdd (WXDDWYM, SFID, DDSIGN, KHNAME) VALUES (?, 4, 17, '上传客户')", wym);
+        Object id = StandIn.query("SELECT ID FROM d_wxdd WHERE WXDDWYM = ?", wym).get(0).get("ID");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", gallery.newFile("a_door.jpg"));
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", gallery.newFile("b_lock.png"));
+        System.setProperty("matisse.pick.dir", gallery.getRoot().getPath());
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.application, UploadDataActivity.class)
+                .putExtra("type", type).putExtra("id", id + "").putExtra("qb", "2");
+        UploadDataActivity activity = Robolectric.buildActivity(UploadDataActivity.class, intent).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.rv_ideaback);
+
+        StandIn.click(grid.getChildAt(0).findViewById(R.id.iv_ideabackitem_pic)); // the add tile
+        runStartedScreen(activity); // the gallery picker
+
+        assertTrue(StandIn.waitFor(() -> "上传文件成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(StandIn.waitFor(() -> grid.getChildCount() == 3)); // both pictures and the add tile
+        return id;
     }
 
     /** Runs the screen the activity started for a result and hands its answer back. */

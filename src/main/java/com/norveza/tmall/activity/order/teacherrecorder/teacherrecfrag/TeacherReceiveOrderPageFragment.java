@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.bean.OrderListEntity;
 import com.norveza.tmall.activity.bean.StatusCommonEntity;
+import com.norveza.tmall.activity.order.changeorderinfo.ChangeOrderInfoActivity;
 import com.norveza.tmall.activity.order.checkcancle.CheckCancelActivity;
 import com.norveza.tmall.activity.order.finishorder.FinishConstructionOrderActivity;
 import com.norveza.tmall.activity.order.localinfo.LocaltionInfoActivity;
@@ -55,7 +56,7 @@ import org.json.JSONObject;
  * 处理预约时间、师傅预约(短信通知客户核销码)、区域指派、撤回、签到核销和信息补录
  */
 public class TeacherReceiveOrderPageFragment extends BaseLazyFragment<TeacherReceiveOrderPageFragmentPresenter>
-        implements TeacherReceiveOrderPageFragmentControl.View, OnItemClickListener, DatePickerDialog.OnDateSetListener {
+        implements TeacherReceiveOrderPageFragmentControl.View, OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener, DatePickerDialog.OnDateSetListener {
     @BindView(R.id.rv_disorpage)
     RecyclerView rvDisorpage;
     @BindView(R.id.ptr_disorpage)
@@ -155,10 +156,31 @@ public class TeacherReceiveOrderPageFragment extends BaseLazyFragment<TeacherRec
         rvDisorpage.setLayoutManager(new LinearLayoutManager(mActivity));
         rvDisorpage.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(mOnItemClickListener);
+        mAdapter.setOnItemLongClickListener(this);
         mAdapter.setOnLoadMoreListener(mRequestLoadMoreListener, rvDisorpage);
         mAdapter.disableLoadMoreIfNotFullPage();
         mAdapter.setEmptyView(R.layout.empty);
         getData();
+    }
+
+    /**
+     * 服务商长按订单：修改订单信息（同 QyTypeOrderPageFragment）
+     */
+    @Override
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        OrderListEntity.DataBean order = mAdapter.getData().get(position).getOrderListEntityList();
+        if (TextUtils.equals("2", CommUtils.getUser().getYHLX())) {
+            new AlertView("修改订单信息", null, "取消", null, new String[]{"确定"}, mActivity, AlertView.Style.Alert, (o, i) -> {
+                if (i == 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("NEW_ORDER_TYPE", order.getQB() == 1 ? "NEW_ORDER_ONE" : "NEW_ORDER_TWO");
+                    bundle.putString("change_info_type", orderType);
+                    bundle.putSerializable("change_order_info", order);
+                    ActivityUtils.switchToForResult(mActivity, ChangeOrderInfoActivity.class, 1, bundle);
+                }
+            }).show();
+        }
+        return true;
     }
 
     public void getData() {
