@@ -24,16 +24,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric as the launcher does (not a test; README's start command runs
- * it): launches SplashActivity from the launcher intent, grants what it asks for, agrees to the
- * consent dialog, lets the countdown finish, on the login screen taps the user icon five times to
- * open the developer setting, points the app at the backend stand-in there and prints the login
- * screen with its visible texts.
+ * it): points the app at the backend stand-in through its developer setting, launches
+ * SplashActivity from the launcher intent, grants what it asks for, agrees to the consent dialog,
+ * lets the countdown finish, on the login screen taps the user icon five times to open the
+ * developer setting, sets the stand-in's address there again and prints the login screen with its
+ * visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() {
+        // the login screen's first request goes out as it opens: the setting points the app here first
+        StandIn.pointApp();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
