@@ -90,3 +90,34 @@ CREATE TABLE d_spgk (
     GKTIME DATETIME,
     GKSC   BIGINT
 );
+
+-- A brand's repair data, which that brand's own service gives (getMaintenanceReason, for the
+-- brand 100042's LOGO 10 orders on CheckCancelActivity): its fault reasons, repair methods, and
+-- the materials a repair consumes by material type (WLLXID); SNZT 1 = needs a serial number.
+CREATE TABLE d_ppgzyy (
+    ID    INT AUTO_INCREMENT PRIMARY KEY,
+    PPSID INT,
+    BM    VARCHAR(32),
+    MC    VARCHAR(64)
+);
+
+CREATE TABLE d_ppwxff (
+    ID    INT AUTO_INCREMENT PRIMARY KEY,
+    PPSID INT,
+    BM    VARCHAR(32),
+    MC    VARCHAR(64)
+);
+
+CREATE TABLE d_ppxhwl (
+    ID     INT AUTO_INCREMENT PRIMARY KEY,
+    PPSID  INT,
+    WLLXID INT,
+    BM     VARCHAR(32),
+    MC     VARCHAR(64),
+    SNZT   INT DEFAULT 0
+);
+
+INSERT INTO d_ppgzyy (PPSID, BM, MC) VALUES (100042, 'GZ01', '锁体卡死'), (100042, 'GZ02', '指纹不识别'), (100042, 'GZ03', '电池仓接触不良');
+INSERT INTO d_ppwxff (PPSID, BM, MC) VALUES (100042, 'FF01', '检测故障属实'), (100042, 'FF02', '检测无故障');
+INSERT INTO d_ppxhwl (PPSID, WLLXID, BM, MC, SNZT) VALUES (100042, 1, 'WL01', '锁体', 0), (100042, 1, 'WL02', '把手', 0),
+    (100042, 2, 'WL03', '智能锁整机', 1);

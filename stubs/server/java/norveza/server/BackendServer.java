@@ -66,6 +66,7 @@ public class BackendServer implements HttpHandler {
         BackendServer backend = new BackendServer(db, uploads);
         server.createContext("/app/", backend);
         server.createContext("/api/send", backend::push);
+        server.createContext("/v3/geocode/geo", backend::geocode);
         server.setExecutor(Executors.newFixedThreadPool(8));
         server.start();
         System.out.println("backend stand-in on http://127.0.0.1:" + port + "/app/, uploads in " + uploads);
@@ -167,18 +168,27 @@ public class BackendServer implements HttpHandler {
             case "getOrderTypeFinish":
                 return finishOrder(Db.map(r.json()));
             case "getMaintenanceReason":
-                return error("503", "维修原因、方法和物料来自品牌方的外部服务，这里不可用");
+                return repairData(Db.map(r.json()));
             case "test11":
                 // the caller reads "success=true", else the text between "errorMessage=" and "errorCode"
                 return fail("{success=false, errorMessage=天猫接口是外部服务，这里不可用, errorCode=UNAVAILABLE}");
-            case "getCorrectData":
-                return fail("getCorrectData 的含义不明，未实现");
+            case "getCorrectData": {
+                String t = orderTable(obj("tabName", r.p("tablename")));
+                return db.query("SELECT ID FROM `" + t + "` WHERE ID = ?", r.need("tableid")).isEmpty() ? fail("没有这个订单") : ok("订单存在");
+            }
             case "tmallStatusQuery":
                 return fail("天猫接口是外部服务，这里不可用");
-            case "tpyssc":
-            case "andtpyssc": {
+            case "tpyssc": {
                 List<String> paths = store(r);
                 return paths.isEmpty() ? fail("没有收到文件") : ok(paths.get(0));
+            }
+            case "andtpyssc": {
+                // the backend passes on the image host's own reply, as text: its address of the
+                // stored file (the image host's, not served here), then sizes (the file's bytes)
+                List<String> paths = store(r);
+                if (paths.isEmpty()) return fail("没有收到文件");
+                long size = new File(uploads, paths.get(0).substring("upload/".length())).length();
+                return ok(GSON.toJson(obj("error_code", 0, "url", "https://img.invalid/" + paths.get(0), "sizes", size)));
             }
             case "tpysscmany": {
                 List<Object> data = new ArrayList<>();
@@ -299,6 +309,35 @@ public class BackendServer implements HttpHandler {
                 userId, userId, userId, userId, userId, userId, userId, userId, userId, userId, userId));
     }
 
+    /**
+     * A brand's repair data, which the brand's own service gives (CheckCancelActivity, the brand's
+     * LOGO 10 orders): the fault reasons, repair methods or materials (by type) of the order's brand.
+     */
+    private Object repairData(Map<String, Object> b) throws SQLException {
+        List<Map<String, Object>> o = db.query("SELECT PPSID FROM `" + orderTable(b) + "` WHERE ID = ?", b.get("orderId"));
+        if (o.isEmpty()) return error("404", "没有这个订单");
+        Object brand = o.get(0).get("PPSID");
+        List<Map<String, Object>> list;
+        switch (String.valueOf(b.get("opCode"))) {
+            case "FAULTTREE_DO":
+                list = db.query("SELECT BM AS faultCode, MC AS faultName FROM d_ppgzyy WHERE PPSID = ? ORDER BY ID", brand);
+                break;
+            case "METHOD_DO":
+                list = db.query("SELECT BM AS methodCode, MC AS methodName FROM d_ppwxff WHERE PPSID = ? ORDER BY ID", brand);
+                break;
+            case "WULIAO_DO":
+                list = db.query("SELECT DISTINCT WLLXID AS bomTypeId FROM d_ppxhwl WHERE PPSID = ? ORDER BY WLLXID", brand);
+                for (Map<String, Object> type : list) {
+                    type.put("bomList", db.query("SELECT BM AS bomCode, MC AS bomName, SNZT AS snState FROM d_ppxhwl"
+                            + " WHERE PPSID = ? AND WLLXID = ? ORDER BY ID", brand, type.get("bomTypeId")));
+                }
+                break;
+            default:
+                throw new IllegalArgumentException("未知的 opCode: " + b.get("opCode"));
+        }
+        return list.isEmpty() ? error("404", "这个品牌没有维修数据") : obj("code", "200", "list", list);
+    }
+
     /** A worker's sign-in at the customer's door (CheckCancelActivity): the order moves to the state sent. */
     private Object signOrder(Map<String, Object> b) throws SQLException {
         String t = orderTable(b);
@@ -393,6 +432,28 @@ public class BackendServer implements HttpHandler {
             text = "{\"ret\":\"FAIL\",\"data\":{\"error_msg\":" + GSON.toJson(e.getMessage()) + "}}";
         }
         System.out.println("POST /api/send -> " + text);
+        send(ex, 200, "application/json; charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The geocoding service's request (util/AddressLngLatExchange), when a run points its host here:
+     * the coordinates ("lng,lat") of the most specific place (county, city, province) the address names.
+     */
+    private void geocode(HttpExchange ex) throws IOException {
+        Map<String, Object> out;
+        try {
+            List<Object> geocodes = new ArrayList<>();
+            for (Map<String, Object> p : db.query("SELECT LOCATION FROM (SELECT 3 AS N, NAME, LOCATION FROM d_county"
+                    + " UNION ALL SELECT 2, NAME, LOCATION FROM d_city UNION ALL SELECT 1, NAME, LOCATION FROM d_province) p"
+                    + " WHERE LOCATION IS NOT NULL AND INSTR(?, NAME) > 0 ORDER BY N DESC LIMIT 1", new Req(ex).p("address"))) {
+                geocodes.add(obj("location", p.get("LOCATION")));
+            }
+            out = obj("status", "1", "geocodes", geocodes);
+        } catch (SQLException e) {
+            out = obj("status", "0", "info", e.getMessage());
+        }
+        String text = GSON.toJson(out);
+        System.out.println("GET /v3/geocode/geo -> " + text);
         send(ex, 200, "application/json; charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -11,6 +11,7 @@ import java.net.URLEncoder;
 /**
  * 地址转经纬度（地理编码Web服务），返回其JSON原文：geocodes[].location 为 "经度,纬度"。
  * 网络请求，需在子线程调用；失败时返回null。
+ * 系统属性 amap.geo.host（如 http://127.0.0.1:30001）把请求指向另一台主机（后端替身）；不设则请求真实地址。
  */
 public class AddressLngLatExchange {
 
@@ -19,7 +20,8 @@ public class AddressLngLatExchange {
     public static String getLngLatFromOneAddr(String address) {
         HttpURLConnection conn = null;
         try {
-            URL url = new URL(GEO_URL + "?output=JSON&key=" + Constants.KEY_STORE
+            String host = System.getProperty("amap.geo.host");
+            URL url = new URL((host == null ? GEO_URL : GEO_URL.replaceFirst("^https?://[^/]+", host)) + "?output=JSON&key=" + Constants.KEY_STORE
                     + "&address=" + URLEncoder.encode(address, "UTF-8"));
             conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(10000);

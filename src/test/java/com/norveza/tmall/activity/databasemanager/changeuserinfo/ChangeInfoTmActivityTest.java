@@ -3,16 +3,31 @@ package com.norveza.tmall.activity.databasemanager.changeuserinfo;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
+import com.norveza.tmall.activity.databasemanager.register.finishtmallinfo.FinishTmallInfoActivity;
 import com.norveza.tmall.util.SPUtils;
+import com.yiguo.adressselectorlib.AddressSelector;
+import com.zhihu.matisse.ui.MatisseActivity;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +36,58 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChangeInfoTmActivityTest {
     private static final String SFZ = "330106199001010106";
+
+    @Rule
+    public TemporaryFolder gallery = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        System.clearProperty("matisse.pick.dir");
+    }
+
+    // With no shop info yet the screen sends the worker to fill it in (FinishTmallInfoActivity):
+    // each photo goes to the image host (the stand-in's andtpyssc answers in its reply's shape).
+    @Test
+    public void workerWithoutShopInfoFillsItInWithFourPhotosAndSeesIt() throws Exception {
+        StandIn.pointApp();
+        String sfz = "330106199001010118";
+        StandIn.exec("DELETE FROM d_worker WHERE IDENTITYID = ?", sfz);
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\",\"SFZ\":\"" + sfz + "\"}");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", gallery.newFile("card.jpg"));
+        System.setProperty("matisse.pick.dir", gallery.getRoot().getPath());
+        ChangeInfoTmActivity tm = Robolectric.buildActivity(ChangeInfoTmActivity.class).setup().get();
+        assertTrue(StandIn.waitFor(() -> shadowOf(tm).peekNextStartedActivityForResult() != null));
+        ShadowActivity.IntentForResult fill = shadowOf(tm).getNextStartedActivityForResult();
+        FinishTmallInfoActivity info = Robolectric.buildActivity(FinishTmallInfoActivity.class, fill.intent).setup().get();
+
+        StandIn.click(info.findViewById(R.id.et_smscoderegister_faddress));
+        assertTrue(StandIn.waitFor(() -> info.findViewById(R.id.address) != null));
+        ListView places = (ListView) ((AddressSelector) info.findViewById(R.id.address)).getChildAt(2);
+        for (int level = 0; level < 3; level++) {
+            assertTrue(StandIn.waitFor(() -> places.getAdapter().getCount() > 0));
+            places.performItemClick(null, 0, 0);
+        }
+        ((EditText) info.findViewById(R.id.et_smscoderegister_zaddressdetial)).setText("文三路8号");
+        for (int photo : new int[]{R.id.frontFlag_iv, R.id.reverseFlag_iv, R.id.persFlag_iv, R.id.persFrot_iv}) {
+            StandIn.click(info.findViewById(photo));
+            ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
+            ShadowActivity picked = shadowOf(Robolectric.buildActivity(MatisseActivity.class, picker.intent).setup().get());
+            shadowOf(info).receiveResult(picker.intent, picked.getResultCode(), picked.getResultIntent());
+            assertTrue(StandIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing())); // the upload
+        }
+        StandIn.click(info.findViewById(R.id.btn_smscoderegister_next));
+
+        assertTrue(StandIn.waitFor(info::isFinishing));
+        assertEquals("天猫师傅提交成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> worker = StandIn.query("SELECT ADDRESS, IDCARDPIC, IDCARDPICBACK, PHOTO, HANDHELDCARDPIC FROM d_worker WHERE IDENTITYID = ?", sfz).get(0);
+        assertEquals("浙江省,杭州市,西湖区,文三路8号", worker.get("ADDRESS"));
+        for (String pic : new String[]{"IDCARDPIC", "IDCARDPICBACK", "PHOTO", "HANDHELDCARDPIC"}) {
+            assertTrue(String.valueOf(worker.get(pic)), String.valueOf(worker.get(pic)).matches("https://img\\.invalid/upload/\\d+_\\d+_.+"));
+        }
+        shadowOf(tm).receiveResult(fill.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(StandIn.waitFor(() -> sfz.equals(((TextView) tm.findViewById(R.id.tv_info_identify_code)).getText().toString())));
+        assertEquals("师傅四", ((TextView) tm.findViewById(R.id.tv_info_name)).getText().toString());
+    }
 
     @Test
     public void workerPhoneChangedOnTheTypeScreenIsSubmitted() {

@@ -14,10 +14,15 @@ import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.order.teacherrecorder.TeacherReceiveOrderActivity;
 import com.norveza.tmall.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,8 +32,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetialActivityTest {
 
+    @After
+    public void tearDown() {
+        System.clearProperty("amap.geo.host");
+    }
+
     @Test
-    public void workerOpensAnOrderFromTheListAndAddsAFinishRemark() {
+    public void workerOpensAnOrderFromTheListAddsAFinishRemarkAndChangesTheAddress() {
         StandIn.pointApp();
         StandIn.exec("DELETE FROM d_azdd WHERE SFID = 47");
         StandIn.exec("INSERT INTO d_azdd (DDSIGN, SFID, PPSID, FWLXID, XHID, PID, CID, CYID, LRCZYID, KHNAME, KHPHONE, ADDRESS, KFBZ, AZDDWYM, LRTIME)"
@@ -60,6 +70,16 @@ public class OrderDetialActivityTest {
 
         assertTrue(StandIn.waitFor(() -> "门框需加固".equals(StandIn.query("SELECT WCBZ FROM d_azdd WHERE ID = ?", id).get(0).get("WCBZ"))));
         assertTrue(StandIn.waitFor(() -> "完成备注:门框需加固".equals(((TextView) row(rows, "师傅备注").findViewById(R.id.item_content2)).getText().toString())));
+
+        // a new address: amap.geo.host points the geocoding service (util/AddressLngLatExchange) at
+        // the stand-in, which answers the coordinates of the city the address names (杭州市)
+        System.setProperty("amap.geo.host", StandIn.URL.replaceFirst("^(https?://[^/]+).*$", "$1"));
+        StandIn.click(row(rows, "客户信息").findViewById(R.id.item_iv_edit_address));
+        ((EditText) activity.findViewById(R.id.edit_bz)).setText("天目山路10号");
+        StandIn.click(activity.findViewById(R.id.make_sure));
+        assertTrue(StandIn.waitFor(() -> "更新地址成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(Arrays.asList("天目山路10号", "120.155070", "30.274084"),
+                new ArrayList<>(StandIn.query("SELECT ADDRESS, LONGITUDE, LATITUDE FROM d_azdd WHERE ID = ?", id).get(0).values()));
     }
 
     /** The section row with this title, scrolled into view. */
