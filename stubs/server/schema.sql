@@ -62,23 +62,23 @@ CREATE TABLE d_company (
 );
 
 CREATE TABLE d_province (
-    ID   INT AUTO_INCREMENT PRIMARY KEY,
-    LOCATION VARCHAR(32), -- "lng,lat": the geocoding stand-in answers the most specific place an address names
-    NAME VARCHAR(64)
+    ID       INT AUTO_INCREMENT PRIMARY KEY,
+    NAME     VARCHAR(64),
+    LOCATION VARCHAR(32) -- "lng,lat": the geocoding stand-in answers the most specific place an address names
 );
 
 CREATE TABLE d_city (
-    ID   INT AUTO_INCREMENT PRIMARY KEY,
-    LOCATION VARCHAR(32),
-    NAME VARCHAR(64),
-    PID  INT
+    ID       INT AUTO_INCREMENT PRIMARY KEY,
+    NAME     VARCHAR(64),
+    PID      INT,
+    LOCATION VARCHAR(32)
 );
 
 CREATE TABLE d_county (
-    ID   INT AUTO_INCREMENT PRIMARY KEY,
-    LOCATION VARCHAR(32),
-    NAME VARCHAR(64),
-    CID  INT
+    ID       INT AUTO_INCREMENT PRIMARY KEY,
+    NAME     VARCHAR(64),
+    CID      INT,
+    LOCATION VARCHAR(32)
 );
 
 -- App versions (MainActivity's version check). UPDATESTATUS: 0 no prompt, 1 optional, 2 required.
@@ -227,12 +227,9 @@ CREATE TABLE d_txb (
 );
 
 -- Seed rows.
-INSERT INTO d_province (ID, NAME) VALUES (1, '浙江省');
-INSERT INTO d_city (ID, NAME, PID) VALUES (1, '杭州市', 1);
-INSERT INTO d_county (ID, NAME, CID) VALUES (1, '西湖区', 1);
-UPDATE d_province SET LOCATION = '120.153576,30.287459' WHERE ID = 1;
-UPDATE d_city SET LOCATION = '120.155070,30.274084' WHERE ID = 1;
-UPDATE d_county SET LOCATION = '120.130396,30.259242' WHERE ID = 1;
+INSERT INTO d_province (ID, NAME, LOCATION) VALUES (1, '浙江省', '120.153576,30.287459');
+INSERT INTO d_city (ID, NAME, PID, LOCATION) VALUES (1, '杭州市', 1, '120.155070,30.274084');
+INSERT INTO d_county (ID, NAME, CID, LOCATION) VALUES (1, '西湖区', 1, '120.130396,30.259242');
 INSERT INTO d_company (ID, MC, GSBM, GSDZ, PYM) VALUES (2, '示范服务商', 'SF0002', '杭州市西湖区', 'SFFWS');
 INSERT INTO dd_user (ID, YHBM, MC, PYM, SFZZ, DH, RZRQ, GSID, MM, CID, YHFL) VALUES
     (1, '13800000001', '客户一', 'KHY', 1, '13800000001', NOW(), 2, MD5('123456'), 1, 1),

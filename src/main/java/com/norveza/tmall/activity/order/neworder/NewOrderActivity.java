@@ -900,7 +900,7 @@ public class NewOrderActivity extends BaseActivity<NewOrderPresenter> implements
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (lonLatEntity != null && lonLatEntity.getGeocodes() != null && lonLatEntity.getGeocodes().get(0).getLocation() != null) {
+            if (lonLatEntity != null && lonLatEntity.getGeocodes() != null && !lonLatEntity.getGeocodes().isEmpty() && lonLatEntity.getGeocodes().get(0).getLocation() != null) {
                 switch (orderType) {
                     case "NEW_ORDER_ONE":
                         requestOrderBean.setLRCZYID(CommUtils.getUser().getID());

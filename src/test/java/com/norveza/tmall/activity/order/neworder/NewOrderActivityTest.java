@@ -60,11 +60,15 @@ public class NewOrderActivityTest {
             ((EditText) activity.findViewById(R.id.neworder_sjxx)).setText("单开门");
             ((EditText) activity.findViewById(R.id.neworder_name)).setText("新单客户");
             ((EditText) activity.findViewById(R.id.neworder_phone)).setText("13900000052");
-            ((EditText) activity.findViewById(R.id.neworder_addresss)).setText("浙江省杭州市西湖区");
             ((EditText) activity.findViewById(R.id.neworder_addresssdetial)).setText("学院路2号");
             ((EditText) activity.findViewById(R.id.neworder_num)).setText("1");
             ((EditText) activity.findViewById(R.id.neworder_wxpd)).setText("质量");
             ((EditText) activity.findViewById(R.id.neworder_add)).setText("门锁打不开");
+            // an address that names no known place gets no coordinates: nothing is saved
+            ((EditText) activity.findViewById(R.id.neworder_addresss)).setText("无名之地");
+            StandIn.click(activity.findViewById(R.id.make_sure));
+            assertTrue(StandIn.waitFor(() -> "经纬度获取失败,请重新点击上传".equals(ShadowToast.getTextOfLatestToast()), 30000));
+            ((EditText) activity.findViewById(R.id.neworder_addresss)).setText("浙江省杭州市西湖区");
             StandIn.click(activity.findViewById(R.id.make_sure));
 
             assertTrue(StandIn.waitFor(activity::isFinishing, 30000));
