@@ -6,23 +6,20 @@
 -- user's YHLX: 2 provider, 3 area owner, 4 worker); GSSFID the company (GSID) or, for a worker,
 -- the user ID; CID the city (d_city); YFTIME the month as 'YYYY-MM'. One figure column each:
 -- counts of orders, or hours for the two durations.
-CREATE TABLE d_appzazdl (      -- 总安装量
-    ID     INT AUTO_INCREMENT PRIMARY KEY,
-    GSSFID INT,
-    CID    INT,
-    SIGN   INT,
-    YFTIME VARCHAR(7),
-    ZAZDL  INT DEFAULT 0
-);
+-- 总安装量 and 总维修单量 are counted from the finished orders (DDSIGN 17) by month of WCTIME:
+-- a provider's and an area owner's per provider (FWSID) and the order's city, a worker's (SFID)
+-- in the worker's own city.
+CREATE VIEW d_appzazdl AS
+SELECT d.FWSID AS GSSFID, d.CID, s.SIGN, DATE_FORMAT(d.WCTIME, '%Y-%m') AS YFTIME, COUNT(*) AS ZAZDL
+    FROM d_azdd d JOIN (SELECT 2 AS SIGN UNION SELECT 3) s WHERE d.DDSIGN = 17 GROUP BY 1, 2, 3, 4
+UNION ALL SELECT d.SFID, u.CID, 4, DATE_FORMAT(d.WCTIME, '%Y-%m'), COUNT(*)
+    FROM d_azdd d LEFT JOIN dd_user u ON u.ID = d.SFID WHERE d.DDSIGN = 17 GROUP BY 1, 2, 4;
 
-CREATE TABLE d_appzwxdl (      -- 总维修单量
-    ID     INT AUTO_INCREMENT PRIMARY KEY,
-    GSSFID INT,
-    CID    INT,
-    SIGN   INT,
-    YFTIME VARCHAR(7),
-    ZWXDL  INT DEFAULT 0
-);
+CREATE VIEW d_appzwxdl AS
+SELECT d.FWSID AS GSSFID, d.CID, s.SIGN, DATE_FORMAT(d.WCTIME, '%Y-%m') AS YFTIME, COUNT(*) AS ZWXDL
+    FROM d_wxdd d JOIN (SELECT 2 AS SIGN UNION SELECT 3) s WHERE d.DDSIGN = 17 GROUP BY 1, 2, 3, 4
+UNION ALL SELECT d.SFID, u.CID, 4, DATE_FORMAT(d.WCTIME, '%Y-%m'), COUNT(*)
+    FROM d_wxdd d LEFT JOIN dd_user u ON u.ID = d.SFID WHERE d.DDSIGN = 17 GROUP BY 1, 2, 4;
 
 CREATE TABLE d_appazsmtime (   -- 安装时长
     ID       INT AUTO_INCREMENT PRIMARY KEY,
@@ -159,7 +156,7 @@ CREATE TABLE d_message (
 );
 
 -- Monthly salary slips of a worker (USERID = dd_user.ID; SJ the month or date shown). Amounts in
--- yuan; the pay items as WorkerSalaryEntity names them.
+-- yuan; the pay items as WorkerSalaryEntity names them (its order-count fields in lower case).
 CREATE TABLE d_salary (
     ID       INT AUTO_INCREMENT PRIMARY KEY,
     USERID   INT,
@@ -193,30 +190,30 @@ CREATE TABLE d_salary (
     YKGZ     DECIMAL(12, 2) DEFAULT 0,
     SJGZ     DECIMAL(12, 2) DEFAULT 0,
     DX       VARCHAR(255),
-    BDDL     VARCHAR(32),
-    DDMY     VARCHAR(32),
-    DDJS     VARCHAR(32),
-    DDCL     VARCHAR(32),
-    SSMY     VARCHAR(32),
-    SSJS     VARCHAR(32),
-    KP       VARCHAR(32),
-    AZ       VARCHAR(32),
-    WX       VARCHAR(32),
-    GCWX1    VARCHAR(32),
-    GCWX2    VARCHAR(32),
-    CKGZ     VARCHAR(32),
-    AZDL     VARCHAR(32),
-    BSSL     VARCHAR(32),
-    DDJSL    VARCHAR(32),
-    DDCLL    VARCHAR(32),
-    DDMYL    VARCHAR(32),
-    SSMYL    VARCHAR(32),
-    SSJSL    VARCHAR(32),
-    WXDL     VARCHAR(32),
-    WXGC1    VARCHAR(32),
-    WXGC2    VARCHAR(32),
-    KPL      VARCHAR(32),
-    DLHJ     VARCHAR(32),
+    bddl     VARCHAR(32),
+    ddmy     VARCHAR(32),
+    ddjs     VARCHAR(32),
+    ddcl     VARCHAR(32),
+    ssmy     VARCHAR(32),
+    ssjs     VARCHAR(32),
+    kp       VARCHAR(32),
+    az       VARCHAR(32),
+    wx       VARCHAR(32),
+    gcwx1    VARCHAR(32),
+    gcwx2    VARCHAR(32),
+    ckgz     VARCHAR(32),
+    azdl     VARCHAR(32),
+    bssl     VARCHAR(32),
+    ddjsl    VARCHAR(32),
+    ddcll    VARCHAR(32),
+    ddmyl    VARCHAR(32),
+    ssmyl    VARCHAR(32),
+    ssjsl    VARCHAR(32),
+    wxdl     VARCHAR(32),
+    wxgc1    VARCHAR(32),
+    wxgc2    VARCHAR(32),
+    kpl      VARCHAR(32),
+    dlhj     VARCHAR(32),
     KEY (USERID)
 );
 

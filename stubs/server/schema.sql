@@ -1,14 +1,14 @@
 -- Schema of the backend stand-in (stubs/server), MySQL dialect, loaded by start.sh as root:
 -- into a database it drops and recreates first (norveza, or NORVEZA_DB), so every start begins clean;
 -- the schema-*.sql files beside it follow, each holding the tables of one part of the app.
--- Column names are the upper-case names the app's SQL and beans use.
+-- Column names are the names the app's SQL and beans use (upper case; d_salary's counts lower case).
 --
 -- Seed accounts (login with phone + password; dd_user.MM holds MD5 of the password, as the app
 -- writes it on register / forgot password):
---   13800000001 / 123456  YHFL 1  customer     (客户)
---   13800000002 / 123456  YHFL 2  provider     (服务商)
---   13800000003 / 123456  YHFL 3  area owner   (区域负责人)
---   13800000004 / 123456  YHFL 4  worker       (师傅)
+--   13800000001 / 123456  YHXZ 1  customer     (客户)
+--   13800000002 / 123456  YHXZ 2  provider     (服务商)
+--   13800000003 / 123456  YHXZ 3  area owner   (区域负责人)
+--   13800000004 / 123456  YHXZ 4  worker       (师傅)
 -- All belong to company 2 (示范服务商) and city 1 (杭州市). d_androidinfo holds version 1.5.30,
 -- the app's own, so no update prompt shows.
 
@@ -16,8 +16,11 @@ CREATE OR REPLACE USER 'norveza'@'localhost' IDENTIFIED BY 'norveza';
 CREATE OR REPLACE USER 'norveza'@'127.0.0.1' IDENTIFIED BY 'norveza';
 GRANT ALL PRIVILEGES ON `norveza%`.* TO 'norveza'@'localhost', 'norveza'@'127.0.0.1';
 
--- Users. YHFL is the role the login answers as YHLX: 1 customer, 2 provider, 3 area owner,
--- 4 worker. SFZZ 1 = active (0 after the user cancels the account). TX is the avatar path.
+-- Users. YHXZ is the role the login answers as YHLX: 1 customer, 2 provider, 3 area owner,
+-- 4 worker. YHFL the kind of account the app's SQL picks users by: 2 the provider's own staff
+-- (AreaStatisActivity: yhfl = 2 and yhxz in (3,4)), 4 an outside worker (外派师傅, as register
+-- writes it), 6 as the shop info screen writes it; the area assignment offers 2 and 6.
+-- SFZZ 1 = active (0 after the user cancels the account). TX is the avatar path.
 CREATE TABLE dd_user (
     ID        INT AUTO_INCREMENT PRIMARY KEY,
     YHBM      VARCHAR(64),
@@ -228,10 +231,10 @@ INSERT INTO d_province (ID, NAME) VALUES (1, '浙江省');
 INSERT INTO d_city (ID, NAME, PID) VALUES (1, '杭州市', 1);
 INSERT INTO d_county (ID, NAME, CID) VALUES (1, '西湖区', 1);
 INSERT INTO d_company (ID, MC, GSBM, GSDZ, PYM) VALUES (2, '示范服务商', 'SF0002', '杭州市西湖区', 'SFFWS');
-INSERT INTO dd_user (ID, YHBM, MC, PYM, SFZZ, DH, RZRQ, GSID, MM, CID, YHFL) VALUES
-    (1, '13800000001', '客户一', 'KHY', 1, '13800000001', NOW(), 2, MD5('123456'), 1, 1),
-    (2, '13800000002', '服务商二', 'FWSE', 1, '13800000002', NOW(), 2, MD5('123456'), 1, 2),
-    (3, '13800000003', '区域三', 'QYS', 1, '13800000003', NOW(), 2, MD5('123456'), 1, 3),
-    (4, '13800000004', '师傅四', 'SFS', 1, '13800000004', NOW(), 2, MD5('123456'), 1, 4);
+INSERT INTO dd_user (ID, YHBM, MC, PYM, SFZZ, DH, RZRQ, GSID, MM, CID, YHFL, YHXZ) VALUES
+    (1, '13800000001', '客户一', 'KHY', 1, '13800000001', NOW(), 2, MD5('123456'), 1, 1, '1'),
+    (2, '13800000002', '服务商二', 'FWSE', 1, '13800000002', NOW(), 2, MD5('123456'), 1, 2, '2'),
+    (3, '13800000003', '区域三', 'QYS', 1, '13800000003', NOW(), 2, MD5('123456'), 1, 2, '3'),
+    (4, '13800000004', '师傅四', 'SFS', 1, '13800000004', NOW(), 2, MD5('123456'), 1, 2, '4');
 INSERT INTO d_androidinfo (ID, VERSION, UPDATESTATUS, DESCRIPTION, ANDROIDUPDATEURL)
     VALUES (1, '1.5.30', '0', '当前版本', '');

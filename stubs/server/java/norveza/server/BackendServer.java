@@ -210,7 +210,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Object login(String phone, String password) throws SQLException {
-        List<Map<String, Object>> rows = db.query("SELECT u.ID, u.YHFL AS YHLX, u.MC, u.GSID, u.CID, u.DH, c.MC AS GSMC,"
+        List<Map<String, Object>> rows = db.query("SELECT u.ID, u.YHXZ AS YHLX, u.MC, u.GSID, u.CID, u.DH, c.MC AS GSMC,"
                 + " u.TX AS TXDZ, u.SFCKGZT, ct.NAME AS CNAME, u.SFZ, u.YJ, u.TOKEN,"
                 + " DATE_FORMAT(u.TOKENTIME, '%Y-%m-%d %H:%i:%s') AS TOKENTIME, u.SFZZ"
                 + " FROM dd_user u LEFT JOIN d_company c ON c.ID = u.GSID LEFT JOIN d_city ct ON ct.ID = u.CID"
@@ -299,11 +299,15 @@ public class BackendServer implements HttpHandler {
                 userId, userId, userId, userId, userId, userId, userId, userId, userId, userId, userId));
     }
 
-    /** A worker's sign-in at the customer's door (CheckCancelActivity): the order moves to the state sent. */
+    /**
+     * A worker's sign-in at the customer's door (CheckCancelActivity): the order moves to the state
+     * sent. The code (HXM) made at booking and sent to the customer stays; the code the app sends
+     * only fills an empty one.
+     */
     private Object signOrder(Map<String, Object> b) throws SQLException {
         String t = orderTable(b);
         return db.tx(c -> {
-            int n = Db.update(c, "UPDATE `" + t + "` SET DDSIGN = ?, HXM = IFNULL(?, HXM), ZYCD = ?, CZRZQB = ?, NEWSNCODE = ?,"
+            int n = Db.update(c, "UPDATE `" + t + "` SET DDSIGN = ?, HXM = IFNULL(HXM, ?), ZYCD = ?, CZRZQB = ?, NEWSNCODE = ?,"
                             + " OLDSNCODE = ?, QDTIME = NOW(), XGRID = ?, XGTIME = NOW() WHERE ID = ?",
                     b.get("ddsign"), b.get("hxm"), b.get("zycd"), b.get("czrzqb"), joined(b.get("newSnCode")),
                     joined(b.get("oldSnCode")), b.get("loginId"), b.get("orderId"));
@@ -341,7 +345,11 @@ public class BackendServer implements HttpHandler {
         return b.toString();
     }
 
-    /** type 0: a withdrawal request (recorded, the payment itself is an outside service); type 1: the records. */
+    /**
+     * type 0: a withdrawal request (recorded, the payment itself is an outside service) to one of the
+     * user's d_zfbaccount accounts or, when the account is the user's own id (the bank-card list),
+     * to the user's bank card (YHKH); type 1: the records.
+     */
     private Object cash(String type, String loginId, String accountId, String amount) throws SQLException {
         if ("1".equals(type)) {
             return rows(db.query("SELECT ZHID AS SFID, SIGN, TXZFBZH, TXJE AS JE, DATE_FORMAT(XGTIME, '%Y-%m-%d %H:%i:%s') AS XGTIME"
@@ -350,7 +358,8 @@ public class BackendServer implements HttpHandler {
         if (!"0".equals(type)) throw new IllegalArgumentException("未知的 type: " + type);
         BigDecimal je = new BigDecimal(amount);
         return db.tx(c -> {
-            List<Map<String, Object>> account = Db.query(c, "SELECT ZFBZH FROM d_zfbaccount WHERE ID = ? AND USERID = ?", accountId, loginId);
+            List<Map<String, Object>> account = Db.query(c, "SELECT ZFBZH FROM d_zfbaccount WHERE ID = ? AND USERID = ?"
+                    + " UNION ALL SELECT YHKH FROM dd_user WHERE ID = ? AND ID = ?", accountId, loginId, accountId, loginId);
             if (account.isEmpty()) return fail("提现账户不存在");
             if (Db.update(c, "UPDATE d_txje SET SD_KTJE = SD_KTJE - ? WHERE ZHID = ? AND SD_KTJE >= ?", je, loginId, je) == 0) {
                 return fail("可提现金额不足");

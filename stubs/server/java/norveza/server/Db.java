@@ -77,9 +77,9 @@ final class Db {
     }
 
     /**
-     * Rows keyed by column label, upper-cased as the beans' fields are; a camel-case alias
-     * (e.g. "d.TPPATH as imageUrl") is kept as written. Numeric columns become JSON numbers,
-     * everything else the text the SQL gives (dates as the SQL formats them).
+     * Rows keyed by the alias the SQL gives (e.g. "d.TPPATH as imageUrl"), else by the column's
+     * declared name ("d.mc" gives MC, d_salary's "bddl" stays bddl). Numeric columns become JSON
+     * numbers, everything else the text the SQL gives (dates as the SQL formats them).
      */
     static List<Map<String, Object>> rows(ResultSet rs) throws SQLException {
         ResultSetMetaData md = rs.getMetaData();
@@ -87,9 +87,9 @@ final class Db {
         while (rs.next()) {
             Map<String, Object> row = new LinkedHashMap<>();
             for (int k = 1; k <= md.getColumnCount(); k++) {
-                String label = md.getColumnLabel(k);
+                String label = md.getColumnLabel(k), name = md.getColumnName(k);
                 String v = rs.getString(k);
-                row.put(label.equals(label.toLowerCase(Locale.ROOT)) ? label.toUpperCase(Locale.ROOT) : label,
+                row.put(label.equalsIgnoreCase(name) ? name : label,
                         v != null && NUMERIC.contains(md.getColumnType(k)) ? new BigDecimal(v) : v);
             }
             out.add(row);

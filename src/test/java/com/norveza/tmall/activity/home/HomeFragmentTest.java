@@ -26,17 +26,21 @@ public class HomeFragmentTest {
     @Test
     public void workerSeesThisMonthsTotalsTheNoticesAndTheAgreementToSign() {
         StandIn.pointApp();
-        StandIn.exec("INSERT INTO d_appzazdl (GSSFID, CID, SIGN, YFTIME, ZAZDL) VALUES (41, 1, 4, DATE_FORMAT(NOW(), '%Y-%m'), 17)");
-        StandIn.exec("INSERT INTO d_appzwxdl (GSSFID, CID, SIGN, YFTIME, ZWXDL) VALUES (41, 1, 4, DATE_FORMAT(NOW(), '%Y-%m'), 5)");
+        // the totals count the worker's orders finished this month: not an open one, nor last month's
+        StandIn.exec("DELETE FROM d_azdd WHERE SFID = 49");
+        StandIn.exec("DELETE FROM d_wxdd WHERE SFID = 49");
+        StandIn.exec("INSERT INTO d_azdd (SFID, DDSIGN, WCTIME) VALUES (49, 17, NOW()), (49, 17, NOW()), (49, 17, NOW()),"
+                + " (49, 16, NOW()), (49, 17, NOW() - INTERVAL 1 MONTH)");
+        StandIn.exec("INSERT INTO d_wxdd (SFID, DDSIGN, WCTIME) VALUES (49, 17, NOW()), (49, 17, NOW())");
         StandIn.exec("INSERT INTO d_banner (PUSHTITLE, URL, PX, SFXS) VALUES (?, ?, 1, 1)", "春节期间暂停上门", "http://127.0.0.1/n1");
         StandIn.exec("INSERT INTO d_message (THEME, TITLE, CONTENT) VALUES ('服务', '师傅服务协议', '按约上门'), ('旧', '已签的协议', '旧内容')");
-        StandIn.exec("INSERT INTO d_qzxyb (MESSAGEID, SFID, QZSJ) SELECT ID, 41, NOW() FROM d_message WHERE TITLE = '已签的协议'");
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"41\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        StandIn.exec("INSERT INTO d_qzxyb (MESSAGEID, SFID, QZSJ) SELECT ID, 49, NOW() FROM d_message WHERE TITLE = '已签的协议'");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"49\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         View home = main.findViewById(R.id.fl_main_container);
-        assertTrue(StandIn.waitFor(() -> texts(home.findViewById(R.id.home_fragment_recyclerview)).contains("17单")));
-        assertTrue(texts(home.findViewById(R.id.home_fragment_recyclerview)).contains("5单"));
+        assertTrue(StandIn.waitFor(() -> texts(home.findViewById(R.id.home_fragment_recyclerview)).contains("3单")));
+        assertTrue(texts(home.findViewById(R.id.home_fragment_recyclerview)).contains("2单"));
         View marquee = home.findViewById(R.id.marqueeView);
         assertTrue(StandIn.waitFor(() -> marquee.getVisibility() == View.VISIBLE));
         assertTrue(texts(marquee).contains("·通知 春节期间暂停上门"));

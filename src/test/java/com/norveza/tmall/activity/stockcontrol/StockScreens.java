@@ -32,7 +32,7 @@ public final class StockScreens {
     public static void signIn(int userId, int yhlx, int companyId) {
         StandIn.pointApp();
         StandIn.exec("INSERT INTO d_company (ID, MC) VALUES (?, ?)", companyId, "公司" + companyId);
-        StandIn.exec("INSERT INTO dd_user (ID, MC, DH, GSID, CID, YHFL) VALUES (?, ?, ?, ?, 1, ?)",
+        StandIn.exec("INSERT INTO dd_user (ID, MC, DH, GSID, CID, YHXZ) VALUES (?, ?, ?, ?, 1, ?)",
                 userId, "用户" + userId, "139" + userId, companyId, yhlx);
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"" + userId + "\",\"YHLX\":\"" + yhlx + "\",\"DH\":\"139" + userId
                 + "\",\"GSID\":\"" + companyId + "\",\"CID\":\"1\"}");

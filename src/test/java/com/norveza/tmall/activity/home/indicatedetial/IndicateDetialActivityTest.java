@@ -23,18 +23,19 @@ public class IndicateDetialActivityTest {
     @Test
     public void installTotalShowsTheChangeOnLastMonth() {
         StandIn.pointApp();
-        String row = "INSERT INTO d_appzazdl (GSSFID, CID, SIGN, YFTIME, ZAZDL) VALUES (44, 1, 4, DATE_FORMAT(DATE_SUB(NOW(), INTERVAL ? MONTH), '%Y-%m'), ?)";
-        StandIn.exec(row, 0, 15);
-        StandIn.exec(row, 1, 10);
+        // the worker's finished install orders: three this month, two last month
+        StandIn.exec("DELETE FROM d_azdd WHERE SFID = 44");
+        StandIn.exec("INSERT INTO d_azdd (SFID, DDSIGN, WCTIME) VALUES (44, 17, NOW()), (44, 17, NOW()), (44, 17, NOW()),"
+                + " (44, 17, NOW() - INTERVAL 1 MONTH), (44, 17, NOW() - INTERVAL 1 MONTH)");
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"44\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
         // as HomeFragment opens it for a tapped tile
         Bundle bundle = new Bundle();
         bundle.putString("order_type", "总安装量");
-        bundle.putString("SHOW", "15");
+        bundle.putString("SHOW", "3");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndicateDetialActivity.class).putExtra("bundle", bundle);
         IndicateDetialActivity activity = Robolectric.buildActivity(IndicateDetialActivity.class, intent).setup().get();
 
-        assertEquals("15单", ((TextView) activity.findViewById(R.id.indicate_detial_num)).getText().toString());
+        assertEquals("3单", ((TextView) activity.findViewById(R.id.indicate_detial_num)).getText().toString());
         TextView monthOnMonth = activity.findViewById(R.id.tv_num_1);
         assertTrue(StandIn.waitFor(() -> "50.00%".equals(monthOnMonth.getText().toString())));
     }

@@ -21,8 +21,8 @@ public class WorkerSalaryActivityTest {
     @Test
     public void workerSeesTheirSalarySlip() {
         StandIn.pointApp();
-        StandIn.exec("INSERT INTO d_salary (USERID, NAME, CITY, SJ, JBGZ, GWGZ, SJGZ) VALUES (?, ?, ?, ?, ?, ?, ?)",
-                45, "师傅四", "杭州市", "2026-11", 3000, 800, 5230.5);
+        StandIn.exec("INSERT INTO d_salary (USERID, NAME, CITY, SJ, JBGZ, GWGZ, SJGZ, bddl, ddmy, dlhj) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                45, "师傅四", "杭州市", "2026-11", 3000, 800, 5230.5, "12", "35", "40");
         StandIn.exec("INSERT INTO d_salary (USERID, NAME, CITY, SJ, JBGZ, GWGZ, SJGZ) VALUES (?, ?, ?, ?, ?, ?, ?)",
                 3, "区域三", "杭州市", "2026-11", 4000, 900, 6100);
         // HomeFragment offers 查看工资明细 to a user whose SFCKGZT is 1
@@ -39,5 +39,8 @@ public class WorkerSalaryActivityTest {
         assertEquals("2026-11", ((TextView) list.getChildAt(0).findViewById(R.id.item_sample_time)).getText().toString());
         assertEquals("5230.5", ((TextView) list.getChildAt(0).findViewById(R.id.item_get_cash_money15)).getText().toString());
         assertEquals("3000.0", ((TextView) list.getChildAt(0).findViewById(R.id.item_get_cash_money1)).getText().toString());
+        assertEquals("12", ((TextView) list.getChildAt(0).findViewById(R.id.item_get_cash_money21)).getText().toString());
+        String counts = ((TextView) list.getChildAt(0).findViewById(R.id.item_get_cash_time22)).getText().toString();
+        assertTrue(counts, counts.startsWith("单独猫眼:35,") && counts.endsWith("单量合计:40"));
     }
 }

@@ -36,11 +36,28 @@ public class AreaStatisActivityTest {
         StandIn.exec("INSERT INTO d_azdd (SFID, DDSIGN, NUM, WCTIME) VALUES (?, 17, '2', NOW()), (?, 17, '1', NOW()), (?, 17, '5', NOW() - INTERVAL 2 MONTH)", a, a, a);
         StandIn.exec("INSERT INTO d_wxdd (SFID, DDSIGN, NUM, WCTIME) VALUES (?, 89, '1', NOW()), (?, 17, '4', NOW())", a, b);
         StandIn.exec("INSERT INTO d_azdd (SFID, DDSIGN, NUM, WCTIME) VALUES (?, 17, '7', NOW()), (?, 17, '8', NOW())", other, away);
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"3\",\"YHLX\":\"3\",\"MC\":\"区域三\",\"DH\":\"13800000003\",\"GSID\":\"2\",\"CID\":\"105\"}");
-        Intent intent = new Intent(RuntimeEnvironment.application, AreaStatisActivity.class).putExtra("type", "qy");
-        AreaStatisActivity activity = Robolectric.buildActivity(AreaStatisActivity.class, intent).setup().get();
-        HorizontalBarChart chart = activity.findViewById(R.id.chart1);
+        Map<String, String> expected = new LinkedHashMap<>();
+        expected.put("统计服务商乙", "[-4.0, 0.0]");
+        expected.put("统计服务商甲", "[-3.0, 1.0]");
+        assertEquals(expected, bars(3, 105, "qy"));
+    }
 
+    @Test
+    public void areaOwnerAndWorkerEachSeeTheirOwnFinishedOrdersThisMonth() {
+        StandIn.pointApp();
+        Object owner = provider("个人区域", "13800001085", 3, 107);
+        Object worker = provider("个人师傅", "13800001086", 4, 107);
+        StandIn.exec("INSERT INTO d_azdd (SFID, DDSIGN, NUM, WCTIME) VALUES (?, 17, '2', NOW()), (?, 17, '3', NOW()), (?, 89, '1', NOW())", owner, worker, worker);
+
+        assertEquals("{个人区域=[-2.0, 0.0]}", bars(owner, 107, "gr").toString());
+        assertEquals("{个人师傅=[-3.0, 1.0]}", bars(worker, 107, "gr").toString());
+    }
+
+    /** The chart's bars (name → this month's orders, negated, and special orders) the user sees. */
+    private static Map<String, String> bars(Object user, int city, String type) {
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"" + user + "\",\"GSID\":\"2\",\"CID\":\"" + city + "\"}");
+        Intent intent = new Intent(RuntimeEnvironment.application, AreaStatisActivity.class).putExtra("type", type);
+        HorizontalBarChart chart = Robolectric.buildActivity(AreaStatisActivity.class, intent).setup().get().findViewById(R.id.chart1);
         assertTrue(StandIn.waitFor(() -> chart.getData() != null));
         Map<String, String> bars = new LinkedHashMap<>();
         IBarDataSet set = chart.getData().getDataSetByIndex(0);
@@ -48,10 +65,7 @@ public class AreaStatisActivityTest {
             BarEntry e = set.getEntryForIndex(i);
             bars.put(chart.getXAxis().getValueFormatter().getFormattedValue(e.getX()), Arrays.toString(e.getYVals()));
         }
-        Map<String, String> expected = new LinkedHashMap<>();
-        expected.put("统计服务商乙", "[-4.0, 0.0]");
-        expected.put("统计服务商甲", "[-3.0, 1.0]");
-        assertEquals(expected, bars);
+        return bars;
     }
 
     private static Object provider(String name, String phone, Integer kind, int city) {

@@ -28,8 +28,9 @@ public class CheckCancelActivityTest {
     @Test
     public void workerSignsInAtTheCustomersDoor() {
         StandIn.pointApp();
-        StandIn.exec("INSERT INTO d_azdd (SFID, DDSIGN, PPSID, XHID, FWLXID, KHNAME, KHPHONE, ADDRESS, WPFY, YYTIME)"
-                + " VALUES (4, 14, 2, 1, 1, '签到客户', '13922223333', '文一路 8 号', 100, NOW())");
+        // HXM: the code made at booking and sent to the customer, asked for at 核销
+        StandIn.exec("INSERT INTO d_azdd (SFID, DDSIGN, PPSID, XHID, FWLXID, KHNAME, KHPHONE, ADDRESS, WPFY, YYTIME, HXM)"
+                + " VALUES (4, 14, 2, 1, 1, '签到客户', '13922223333', '文一路 8 号', 100, NOW(), '2468')");
         Object id = StandIn.query("SELECT ID FROM d_azdd WHERE KHNAME = '签到客户'").get(0).get("ID");
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
         OrderListEntity.DataBean bean = GsonUtil.getInstance().fromJson("{\"ID\":" + id + ",\"QB\":1,\"DDSIGN\":14,\"PPSID\":2,"
@@ -48,6 +49,6 @@ public class CheckCancelActivityTest {
         assertEquals(15, ((Number) order.get("DDSIGN")).intValue());
         assertNotNull(order.get("QDTIME"));
         assertEquals(4, ((Number) order.get("XGRID")).intValue());
-        assertTrue(String.valueOf(order.get("HXM")).matches("\\d{4}"));
+        assertEquals("2468", order.get("HXM"));
     }
 }

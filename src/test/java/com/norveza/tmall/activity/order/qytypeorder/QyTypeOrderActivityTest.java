@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,7 @@ public class QyTypeOrderActivityTest {
         assertEquals("区域指派", dispatch.getText().toString());
         StandIn.click(dispatch);
         assertTrue(StandIn.waitFor(() -> find(ShadowDialog.getLatestDialog(), "外派师傅丙") != null));
+        assertNotNull(find(ShadowDialog.getLatestDialog(), "师傅四")); // the seed worker of the city is offered too
         StandIn.click(find(ShadowDialog.getLatestDialog(), "外派师傅丙"));
 
         assertTrue(StandIn.waitFor(() -> !StandIn.query("SELECT 1 FROM d_outbox WHERE ENDPOINT = 'sendNewOrderSMS' AND PHONE = '13800000044'").isEmpty()));

@@ -25,10 +25,10 @@ public class LookServiceActivityTest {
     public void providerSeesItsCompanyAndThisMonthsFigures() {
         StandIn.exec("DELETE FROM d_company WHERE ID = 3040");
         StandIn.exec("INSERT INTO d_company (ID, MC, GSDZ) VALUES (3040, '查看服务商', '杭州市西湖区文三路')");
-        StandIn.exec("DELETE FROM d_appzazdl WHERE GSSFID = 3040");
-        StandIn.exec("DELETE FROM d_appzwxdl WHERE GSSFID = 3040");
-        StandIn.exec("INSERT INTO d_appzazdl (GSSFID, CID, SIGN, YFTIME, ZAZDL) VALUES (3040, 1, 2, DATE_FORMAT(NOW(), '%Y-%m'), 12)");
-        StandIn.exec("INSERT INTO d_appzwxdl (GSSFID, CID, SIGN, YFTIME, ZWXDL) VALUES (3040, 1, 2, DATE_FORMAT(NOW(), '%Y-%m'), 3)");
+        StandIn.exec("DELETE FROM d_azdd WHERE FWSID = 3040");
+        StandIn.exec("DELETE FROM d_wxdd WHERE FWSID = 3040");
+        StandIn.exec("INSERT INTO d_azdd (FWSID, CID, DDSIGN, WCTIME) VALUES (3040, 1, 17, NOW()), (3040, 1, 17, NOW())");
+        StandIn.exec("INSERT INTO d_wxdd (FWSID, CID, DDSIGN, WCTIME) VALUES (3040, 1, 17, NOW())");
         StandIn.pointApp();
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"2\",\"YHLX\":\"2\",\"DH\":\"13800000002\",\"GSID\":\"3040\",\"CID\":\"1\"}");
         LookServiceActivity activity = Robolectric.buildActivity(LookServiceActivity.class).setup().get();
@@ -37,8 +37,8 @@ public class LookServiceActivityTest {
         RecyclerView tiles = activity.findViewById(R.id.recyclerview);
         assertTrue(StandIn.waitFor(() -> "查看服务商".equals(name.getText().toString()) && tiles(tiles).size() == 2));
         assertEquals("杭州市西湖区文三路", ((TextView) activity.findViewById(R.id.neworder_addresss)).getText().toString());
-        assertEquals("总安装量 12.00单", tiles(tiles).get(0));
-        assertEquals("总维修单量 3.00单", tiles(tiles).get(1));
+        assertEquals("总安装量 2.00单", tiles(tiles).get(0));
+        assertEquals("总维修单量 1.00单", tiles(tiles).get(1));
     }
 
     private static List<String> tiles(RecyclerView list) {

@@ -25,20 +25,20 @@ public class InventoryStaticActivityTest {
     public void providerSeesThisMonthsFiguresOfEveryCityThenOfTheCityChosen() {
         signIn(653001, 2, 653000);
         StandIn.exec("INSERT INTO d_city (ID, NAME, PID) VALUES (653002, '舟山市', 1)");
-        StandIn.exec("INSERT INTO d_appzazdl (GSSFID, CID, SIGN, YFTIME, ZAZDL) VALUES"
-                + " (653000, 1, 2, DATE_FORMAT(SYSDATE(), '%Y-%m'), 7), (653000, 653002, 2, DATE_FORMAT(SYSDATE(), '%Y-%m'), 4)");
+        StandIn.exec("INSERT INTO d_azdd (FWSID, CID, DDSIGN, WCTIME) VALUES (653000, 1, 17, NOW()), (653000, 1, 17, NOW()),"
+                + " (653000, 1, 17, NOW()), (653000, 653002, 17, NOW()), (653000, 653002, 17, NOW())");
 
         InventoryStaticActivity activity = Robolectric.buildActivity(InventoryStaticActivity.class,
                 new Intent().putExtra("goods_stock_type", "GOODS_CONTROL_TWO")).setup().get();
-        assertTrue(StandIn.waitFor(() -> shows(activity, "4")));
-        assertTrue(shows(activity, "7"));
+        assertTrue(StandIn.waitFor(() -> shows(activity, "2")));
+        assertTrue(shows(activity, "3"));
         assertTrue(texts(activity.recyclerview, R.id.tv_title).contains("总安装量"));
 
         StandIn.click(activity.llTab1);
         tap(StockScreens::popup, "舟山市");
 
-        assertTrue(StandIn.waitFor(() -> !shows(activity, "7")));
-        assertTrue(texts(activity.recyclerview, R.id.tv_num).toString(), shows(activity, "4"));
+        assertTrue(StandIn.waitFor(() -> !shows(activity, "3")));
+        assertTrue(texts(activity.recyclerview, R.id.tv_num).toString(), shows(activity, "2"));
         assertEquals("舟山市", activity.tvTab1.getText().toString());
     }
 
