@@ -38,8 +38,9 @@ public class CheckCancelActivityTest {
     @Test
     public void workerSignsInAtTheCustomersDoor() {
         StandIn.pointApp();
-        StandIn.exec("INSERT INTO d_azdd (SFID, DDSIGN, PPSID, XHID, FWLXID, KHNAME, KHPHONE, ADDRESS, WPFY, YYTIME)"
-                + " VALUES (4, 14, 2, 1, 1, '签到客户', '13922223333', '文一路 8 号', 100, NOW())");
+        // HXM: the code made at booking and sent to the customer, asked for at 核销
+        StandIn.exec("INSERT INTO d_azdd (SFID, DDSIGN, PPSID, XHID, FWLXID, KHNAME, KHPHONE, ADDRESS, WPFY, YYTIME, HXM)"
+                + " VALUES (4, 14, 2, 1, 1, '签到客户', '13922223333', '文一路 8 号', 100, NOW(), '2468')");
         Object id = StandIn.query("SELECT ID FROM d_azdd WHERE KHNAME = '签到客户'").get(0).get("ID");
         CheckCancelActivity activity = open(id, "{\"ID\":" + id + ",\"QB\":1,\"DDSIGN\":14,\"PPSID\":2,"
                 + "\"FWLXID\":1,\"LOGO\":0,\"PPSBZ\":\"\",\"KHNAME\":\"签到客户\",\"KHPHONE\":\"13922223333\","
@@ -54,7 +55,7 @@ public class CheckCancelActivityTest {
         assertEquals(15, ((Number) order.get("DDSIGN")).intValue());
         assertNotNull(order.get("QDTIME"));
         assertEquals(4, ((Number) order.get("XGRID")).intValue());
-        assertTrue(String.valueOf(order.get("HXM")).matches("\\d{4}"));
+        assertEquals("2468", order.get("HXM"));
     }
 
     // The brand 100042's orders (LOGO 10) take their repair reasons, methods and materials from the
