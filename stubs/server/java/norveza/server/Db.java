@@ -99,12 +99,13 @@ final class Db {
 
     /**
      * The app's writes. action "1" inserts the object's keys as columns; an object holding a
-     * "data" array (sign 3/4: purchase, return, transfer, consumption) becomes one row per child,
+     * "data" array (sign 3/4: purchase, return, transfer) becomes one row per child,
      * with the header fields repeated. action "2" updates the row whose ID the object holds; with
      * no ID, sign "4" updates every row of the batch named by its first field (CGPC/THPC), and
      * otherwise the object is a new row (e.g. d_fyd, d_dzdj without ID). action "1002" replaces
      * the rows of the SFIDs it carries (a user's service types or areas). Array-valued fields are
-     * never columns. Returns the new IDs or the updated row counts.
+     * never columns. Writes that move stock are done by Stock.write. Returns the new IDs or the
+     * updated row counts.
      */
     static List<Object> write(Connection c, String sign, String table, String action, Object json) throws SQLException {
         List<Object> out = new ArrayList<>();
@@ -124,6 +125,8 @@ final class Db {
             return out;
         }
         Map<String, Object> row = map(json);
+        List<Object> moved = Stock.write(c, sign, table, action, row);
+        if (moved != null) return moved;
         if ("2".equals(action)) {
             if (field(row, "ID") != null) {
                 out.add(update(c, table, row, "ID"));
@@ -149,7 +152,7 @@ final class Db {
         return out;
     }
 
-    private static Object insert(Connection c, String table, Map<String, Object> row) throws SQLException {
+    static Object insert(Connection c, String table, Map<String, Object> row) throws SQLException {
         Map<String, String[]> cols = columns(c, table);
         List<String[]> used = new ArrayList<>();
         List<Object> values = new ArrayList<>();
@@ -173,9 +176,9 @@ final class Db {
         }
     }
 
-    // Child arrays in an update (data1/data2 of a purchase or return) are not written: the stock
-    // movements the real backend made from them are not done here.
-    private static int update(Connection c, String table, Map<String, Object> row, String key) throws SQLException {
+    // Child arrays in an update (data1/data2 of a purchase or return) are not columns: Stock.write
+    // moves the goods they name.
+    static int update(Connection c, String table, Map<String, Object> row, String key) throws SQLException {
         Map<String, String[]> cols = columns(c, table);
         String[] keyCol = column(cols, table, key);
         StringBuilder set = new StringBuilder();

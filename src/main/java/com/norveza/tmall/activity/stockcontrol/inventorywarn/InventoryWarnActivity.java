@@ -376,7 +376,7 @@ public class InventoryWarnActivity extends BaseActivity<InventoryWarnPresenter> 
 
         //型号消耗
         if (requesCode == 303) {
-            if (jsonObject.toString().contains("success")) {
+            if (jsonObject.toString().contains("success") || jsonObject.toString().contains("fail")) {
                 XHXHEntity xhxhEntity = GsonUtil.getInstance().fromJson(jsonObject.toString(), XHXHEntity.class);
                 if (xhxhEntity.getData() == null || xhxhEntity.getData().size() == 0) {
                     newAlert(dataBean.getMC(), dataBean.getKCSZID(), dataBean.getKNNUM(), dataBean);

@@ -66,5 +66,7 @@ public class CheckListActivityTest {
                 StandIn.query("SELECT DCKID, DRKID, KCSPID, NUM, XJ, SM, XGRID FROM d_db WHERE DCKID = 656002").stream()
                         .map(r -> Arrays.asList(r.get("DCKID"), r.get("DRKID"), r.get("KCSPID"), r.get("NUM"), r.get("XJ"), r.get("SM"), r.get("XGRID")))
                         .collect(java.util.stream.Collectors.toList()));
+        // the goods left the area room for the worker's room, one move at each
+        assertEquals("[新：3  旧：0] [调拨 张师傅库 2, 调拨 西湖区域库 2]", StockScreens.stock("GOODS_CONTROL_THREE"));
     }
 }

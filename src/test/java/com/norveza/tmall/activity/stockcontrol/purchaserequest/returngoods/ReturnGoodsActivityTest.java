@@ -3,7 +3,6 @@ package com.norveza.tmall.activity.stockcontrol.purchaserequest.returngoods;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import com.norveza.tmall.activity.stockcontrol.Dialogs;
 import com.norveza.tmall.activity.stockcontrol.purchaserequest.PurchaseRequestActivity;
 import com.norveza.tmall.activity.stockcontrol.purchaserequest.returngoods.selectgoodslist.SelectReturnGoodsActivity;
 import com.norveza.tmall.activity.stockcontrol.purchaserequest.returngoodsdetial.ReturnGoodsDetialActivity;
-import com.norveza.tmall.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
+import static com.norveza.tmall.activity.stockcontrol.StockScreens.act;
+import static com.norveza.tmall.activity.stockcontrol.StockScreens.row;
+import static com.norveza.tmall.activity.stockcontrol.StockScreens.signIn;
+import static com.norveza.tmall.activity.stockcontrol.StockScreens.stock;
+import static com.norveza.tmall.activity.stockcontrol.StockScreens.use;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,15 +34,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReturnGoodsActivityTest {
 
     @Test
-    public void areaOwnerReturnsGoodsToTheRoomAboveAndSeesTheReturn() {
-        StandIn.pointApp();
-        SPUtils.putString("USER_HOLDER", "{\"ID\":\"520\",\"YHLX\":\"3\",\"DH\":\"13800000520\",\"GSID\":\"2\",\"CID\":\"1\"}");
-        StandIn.exec("REPLACE INTO d_kck (ID, MC, SIGN, GSID, SFID) VALUES (521, '服务商一号库', '1', 2, 2)");
-        StandIn.exec("REPLACE INTO d_kck (ID, MC, SIGN, GSID, SFID, PARENTID) VALUES (520, '滨江区域库', '2', 2, 520, 521)");
-        StandIn.exec("REPLACE INTO d_kcsp (ID, LXID, MC, XHGG, SPHH, GSID) VALUES (520, 1, '排水管', 'PS-2', 'PS02', 2)");
-        StandIn.exec("REPLACE INTO d_kcsz (ID, KUID, KCSPID, KNNUM, JKNNUM) VALUES (520, 520, 520, 5, 0)");
-        StandIn.exec("REPLACE INTO d_jgb (ID, KCSPID, FWSID, CGJ) VALUES (520, 520, 2, 15)");
-        StandIn.exec("DELETE FROM d_thb WHERE AID = 520");
+    public void areaOwnerReturnsGoodsToTheRoomAboveWhichTakesThemOrRefusesThem() {
+        // the provider's user id is its company's: a return's BID (the company) owns the room above
+        signIn(658000, 2, 658000);
+        use(658001, 3, 658000);
+        StandIn.exec("INSERT INTO d_kck (ID, MC, SIGN, GSID, SFID, PARENTID) VALUES"
+                + " (658002, '服务商库', '1', 658000, 658000, NULL), (658003, '滨江区域库', '2', 658000, 658001, 658002)");
+        StandIn.exec("INSERT INTO d_kcsp (ID, LXID, MC, XHGG, SPHH, GSID) VALUES (658004, 1, '排水管', 'PS-2', 'PS02', 658000)");
+        StandIn.exec("INSERT INTO d_kcsz (KUID, KCSPID, KNNUM, JKNNUM) VALUES (658003, 658004, 5, 0)");
+        StandIn.exec("INSERT INTO d_jgb (KCSPID, FWSID, CGJ) VALUES (658004, 658000, 15)");
 
         PurchaseRequestActivity returns = Robolectric.buildActivity(PurchaseRequestActivity.class,
                 new Intent().putExtra("index", "33")).setup().get();
@@ -67,21 +70,29 @@ public class ReturnGoodsActivityTest {
         ((EditText) activity.findViewById(R.id.ed_thdz)).setText("服务商仓库");
         StandIn.click(activity.findViewById(R.id.submit));
         assertTrue(StandIn.waitFor(activity::isFinishing));
-        List<Map<String, Object>> rows = StandIn.query("SELECT BID, DGSIGN, THSIGN, KCSPID, NUM, XJ FROM d_thb WHERE AID = 520 AND THPC = ?", thpc);
+        List<Map<String, Object>> rows = StandIn.query("SELECT BID, DGSIGN, THSIGN, KCSPID, NUM, XJ FROM d_thb WHERE AID = 658001 AND THPC = ?", thpc);
         assertEquals(1, rows.size());
-        assertEquals("2 2 1 520 2 1", rows.get(0).get("BID") + " " + rows.get(0).get("DGSIGN") + " " + rows.get(0).get("THSIGN")
+        assertEquals("658000 2 1 658004 2 1", rows.get(0).get("BID") + " " + rows.get(0).get("DGSIGN") + " " + rows.get(0).get("THSIGN")
                 + " " + rows.get(0).get("KCSPID") + " " + rows.get(0).get("NUM") + " " + rows.get(0).get("XJ"));
+        assertEquals("[新：3  旧：0] [出库 滨江区域库 2]", stock("GOODS_CONTROL_THREE"));
 
         PurchaseRequestActivity again = Robolectric.buildActivity(PurchaseRequestActivity.class,
                 new Intent().putExtra("index", "33")).setup().get();
-        assertTrue(StandIn.waitFor(() -> Dialogs.find(again.findViewById(R.id.view_pager), "退货批次：" + thpc) != null));
-        View item = Dialogs.find(again.findViewById(R.id.view_pager), "退货批次：" + thpc);
-        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        StandIn.click(item);
+        StandIn.click(row(again.findViewById(R.id.view_pager), "退货批次：" + thpc));
         Intent open = shadowOf(again).getNextStartedActivity();
         assertEquals(ReturnGoodsDetialActivity.class.getName(), open.getComponent().getClassName());
         ReturnGoodsDetialActivity detail = Robolectric.buildActivity(ReturnGoodsDetialActivity.class, open).setup().get();
         assertEquals("状态：待确认", ((TextView) detail.findViewById(R.id.tv_thsign)).getText().toString());
         assertTrue(StandIn.waitFor(() -> Dialogs.find(detail.findViewById(R.id.recyclerview), "排水管") != null));
+
+        // the provider takes these goods into its room and refuses an earlier return of one more, which goes back
+        StandIn.exec("INSERT INTO d_thb (THPC, THDZ, SCTIME, DGSIGN, THSIGN, AID, BID, KCSPID, NUM, XJ)"
+                + " VALUES ('658005', '服务商仓库', NOW(), '2', 1, 658001, 658000, 658004, 1, '1')");
+        use(658000, 2, 658000);
+        PurchaseRequestActivity provider = Robolectric.buildActivity(PurchaseRequestActivity.class,
+                new Intent().putExtra("index", "32")).setup().get();
+        act(provider.findViewById(R.id.view_pager), "退货批次：" + thpc, R.id.item_button, "确认");
+        act(provider.findViewById(R.id.view_pager), "退货批次：658005", R.id.item_button1, "驳回");
+        assertEquals("[新：6  旧：0] [入库 滨江区域库 1, 入库 服务商库 2, 出库 滨江区域库 2]", stock("GOODS_CONTROL_TWO"));
     }
 }
