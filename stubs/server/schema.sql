@@ -239,5 +239,6 @@ INSERT INTO dd_user (ID, YHBM, MC, PYM, SFZZ, DH, RZRQ, GSID, MM, CID, YHFL, YHX
     (2, '13800000002', '服务商二', 'FWSE', 1, '13800000002', NOW(), 2, MD5('123456'), 1, 2, '2'),
     (3, '13800000003', '区域三', 'QYS', 1, '13800000003', NOW(), 2, MD5('123456'), 1, 2, '3'),
     (4, '13800000004', '师傅四', 'SFS', 1, '13800000004', NOW(), 2, MD5('123456'), 1, 2, '4');
+INSERT INTO d_appordertime (GSID, BEFORE_TIME, AFTER_TIME) VALUES (2, '09:00', '11:00'), (2, '14:00', '16:00');
 INSERT INTO d_androidinfo (ID, VERSION, UPDATESTATUS, DESCRIPTION, ANDROIDUPDATEURL)
     VALUES (1, '1.5.30', '0', '当前版本', '');

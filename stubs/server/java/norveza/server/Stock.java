@@ -6,10 +6,13 @@ package norveza.server;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 final class Stock {
 
@@ -19,7 +22,8 @@ final class Stock {
     /**
      * The writes that move stock, done with their rows; null for any other write.
      * Purchase (d_cgd): 发货 (data1 ticked, data2 not) writes the batch anew, the ticked goods
-     * shipped out of the seller's room, the others open as they were; 确认收货 (CGSIGN 3) puts
+     * shipped out of the seller's room, the others open as they were under a new batch number
+     * (time and 4 random digits, as the app makes one); 确认收货 (CGSIGN 3) puts
      * data1's goods into the buyer's room. Return (d_thb): the goods leave the returner's room;
      * 确认 (THSIGN 2) puts the batch's goods into the receiver's room, 驳回 (3) and 撤销 (5) back
      * into the returner's. Transfer (d_db): each goods from DCKID to DRKID. Consumption ("d_xh"):
@@ -54,11 +58,13 @@ final class Stock {
             List<Map<String, Object>> before = Db.query(c, "SELECT * FROM d_cgd WHERE CGPC = ?", Db.field(row, "CGPC"));
             Db.update(c, "DELETE FROM d_cgd WHERE CGPC = ?", Db.field(row, "CGPC"));
             Object room = room(c, row, "BID");
+            String rest = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", new Random().nextInt(10000));
             for (String list : new String[]{"data1", "data2"}) {
                 for (Map<String, Object> item : items(row, list)) {
                     Map<String, Object> r = new LinkedHashMap<>();
                     for (Map<String, Object> b : before) if (b.get("KCSPID").toString().equals(item.get("KCSPID").toString())) r.putAll(b);
                     r.remove("ID");
+                    if ("data2".equals(list)) r.put("CGPC", rest);
                     if ("data1".equals(list)) {
                         for (Map.Entry<String, Object> e : row.entrySet()) if (!(e.getValue() instanceof List)) r.put(e.getKey(), e.getValue());
                         move(c, room, item, 2, 2, Db.field(row, "FHYID"));

@@ -1,6 +1,5 @@
 package com.norveza.tmall.activity.order.teacherrecorder;
 
-import android.app.DialogFragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,13 +7,17 @@ import android.widget.TextView;
 
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
+import com.norveza.tmall.activity.stockcontrol.Dialogs;
 import com.norveza.tmall.util.SPUtils;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -40,8 +43,20 @@ public class TeacherReceiveOrderActivityTest {
                 && list.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_order_name) != null));
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals("预约客户", ((TextView) row.findViewById(R.id.item_order_name)).getText().toString());
-        StandIn.click(row.findViewById(R.id.item_order_czdate)); // 改约时间: the date picker (its fonts are the AAR's assets)
-        assertTrue(((DialogFragment) activity.getFragmentManager().findFragmentByTag("Datepickerdialog")).getDialog().isShowing());
+        // 改约时间: tomorrow in the date picker (its fonts are the AAR's assets), then the provider's second slot
+        StandIn.click(row.findViewById(R.id.item_order_czdate));
+        DatePickerDialog picker = (DatePickerDialog) activity.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        StandIn.click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        assertTrue(StandIn.waitFor(() -> Dialogs.find(activity.getWindow().getDecorView(), "14:00-16:00") != null));
+        StandIn.click((View) Dialogs.find(activity.getWindow().getDecorView(), "14:00-16:00").getParent());
+        StandIn.click(activity.findViewById(R.id.make_sure));
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        assertTrue(StandIn.waitFor(() -> list.getLayoutManager().findViewByPosition(0) != null && ((TextView) list.getLayoutManager()
+                .findViewByPosition(0).findViewById(R.id.item_order_date_time)).getText().toString().equals("预约时间:" + date + " 14:00-16:00(时间段内上门)")));
+        row = list.getLayoutManager().findViewByPosition(0);
         TextView book = row.findViewById(R.id.item_order_dispatch);
         assertEquals("师傅预约", book.getText().toString());
         StandIn.click(book);
@@ -49,7 +64,7 @@ public class TeacherReceiveOrderActivityTest {
         assertTrue(StandIn.waitFor(() -> !StandIn.query("SELECT 1 FROM d_outbox WHERE PHONE = '13900000042'").isEmpty()));
         Map<String, Object> order = StandIn.query("SELECT DDSIGN, HXM, DATE_FORMAT(SFYYTIME, '%Y-%m-%d %H:%i') AS SFYY FROM d_azdd WHERE SFID = 42").get(0);
         assertEquals(14, ((Number) order.get("DDSIGN")).intValue());
-        assertEquals("2030-01-02 09:00", order.get("SFYY"));
+        assertEquals(date + " 14:00", order.get("SFYY"));
         List<Map<String, Object>> sms = StandIn.query("SELECT ENDPOINT, CONTENT FROM d_outbox WHERE PHONE = '13900000042'");
         assertEquals("sendSMSHXM", sms.get(0).get("ENDPOINT"));
         assertTrue(sms.get(0).get("CONTENT").toString().contains("hxm=" + order.get("HXM")));

@@ -36,10 +36,11 @@ public class PurchaseRequestActivityTest {
         // the provider's user id is its company's: a request's BID (the company) owns the provider's room
         signIn(657000, 2, 657000);
         StandIn.exec("INSERT INTO d_kck (ID, MC, SIGN, GSID, SFID) VALUES (657002, '服务商库', '1', 657000, 657000), (657003, '西湖区域库', '2', 657000, 657001)");
-        StandIn.exec("INSERT INTO d_kcsp (ID, LXID, MC, XHGG, SPHH, GSID) VALUES (657004, 1, '遥控器', 'YK-1', 'YK01', 657000)");
+        StandIn.exec("INSERT INTO d_kcsp (ID, LXID, MC, XHGG, SPHH, GSID) VALUES (657004, 1, '遥控器', 'YK-1', 'YK01', 657000), (657006, 1, '电池', 'DC-1', 'DC01', 657000)");
         StandIn.exec("INSERT INTO d_kcsz (KUID, KCSPID, KNNUM, JKNNUM) VALUES (657002, 657004, 5, 0)");
         StandIn.exec("INSERT INTO d_cgd (CGPC, CGZJ, CGSM, CGDZ, CGTIME, DGSIGN, CGSIGN, AID, BID, SCYID, KCSPID, NUM, DJ, ZJ)"
-                + " VALUES ('657005', 40, '补货', '西湖区文三路', NOW(), '2', 1, 657001, 657000, 657001, 657004, 2, 20, 40)");
+                + " VALUES ('657005', 45, '补货', '西湖区文三路', NOW(), '2', 1, 657001, 657000, 657001, 657004, 2, 20, 40),"
+                + " ('657005', 45, '补货', '西湖区文三路', NOW(), '2', 1, 657001, 657000, 657001, 657006, 1, 5, 5)");
 
         PurchaseRequestActivity requests = Robolectric.buildActivity(PurchaseRequestActivity.class,
                 new Intent().putExtra("index", "22")).setup().get();
@@ -60,6 +61,10 @@ public class PurchaseRequestActivityTest {
         List<Map<String, Object>> rows = StandIn.query("SELECT CGSIGN, CGKDNO, FHYID FROM d_cgd WHERE CGPC = '657005'");
         assertEquals("2 SF657 657000", rows.get(0).get("CGSIGN") + " " + rows.get(0).get("CGKDNO") + " " + rows.get(0).get("FHYID"));
         assertEquals("[新：3  旧：0] [出库 服务商库 2]", stock("GOODS_CONTROL_TWO"));
+        // the unticked goods stay open as a batch of their own
+        Map<String, Object> rest = StandIn.query("SELECT CGPC, CGSIGN, CGZJ FROM d_cgd WHERE KCSPID = 657006").get(0);
+        assertTrue(rest.get("CGPC").toString().matches("\\d{18}"));
+        assertEquals("1 5.00", rest.get("CGSIGN") + " " + rest.get("CGZJ"));
 
         // the area owner confirms the goods arrived: they enter its room
         use(657001, 3, 657000);
