@@ -298,7 +298,8 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
             neworderWxpd.setText(wxpd[Integer.parseInt(dataBean.getWXPD())]);
         }
 
-        neworderAdd.setText(dataBean.getPPSBZ());
+        neworderAdd.setText(dataBean.getKFBZ());
+        neworderPpsAdd.setText(dataBean.getPPSBZ());
         neworderModel.setText(dataBean.getXHNAME());
         mPresenter.getFWSID("d_fwsgl d,d_company dc", "d.fwsid AS ID,dc.mc AS MC", "d.fwsid=dc.id AND d.ppsid=" + CommUtils.getUser().getGSID());
 
@@ -1124,6 +1125,13 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
             rightShow(rlNeworderAdd, neworderAddIv);
         }
 
+        try {
+            anzhuangObjec.put("PPSBZ", neworderPpsAdd.getText().toString());
+            anzhuangObjec.put("KFBZ", neworderAdd.getText().toString());
+            weixiuObjec.put("WTBZ", neworderAdd.getText().toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         neworderPpsAdd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

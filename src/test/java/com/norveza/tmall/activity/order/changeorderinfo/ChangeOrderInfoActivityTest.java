@@ -1,8 +1,10 @@
 package com.norveza.tmall.activity.order.changeorderinfo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
@@ -30,7 +32,7 @@ public class ChangeOrderInfoActivityTest {
         StandIn.pointApp();
         StandIn.exec("DELETE FROM d_azdd WHERE AZDDWYM = 'AZ2030048'");
         StandIn.exec("INSERT INTO d_azdd (AZDDWYM, DDSIGN, PPSID, FWSID, FWLXID, XHID, PID, CID, CYID, LRCZYID, KHNAME, KHPHONE, ADDRESS, SJXX, NUM,"
-                + " LRTIME) VALUES ('AZ2030048', 11, 2, 2, 1, 1, 1, 1, 1, 2, '改前客户', '13900000050', '莫干山路5号', '双开门', '1', '2032-01-01')");
+                + " KFBZ, LRTIME) VALUES ('AZ2030048', 11, 2, 2, 1, 1, 1, 1, 1, 2, '改前客户', '13900000050', '莫干山路5号', '双开门', '1', '客服原注', '2032-01-01')");
         Number id = (Number) StandIn.query("SELECT ID FROM d_azdd WHERE AZDDWYM = 'AZ2030048'").get(0).get("ID");
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"2\",\"YHLX\":\"2\",\"MC\":\"服务商二\",\"DH\":\"13800000002\",\"GSID\":\"2\",\"CID\":\"1\"}");
         // a long press on the order (the latest entered) in the provider's 待接收单 list, then 确定
@@ -41,7 +43,8 @@ public class ChangeOrderInfoActivityTest {
                 && rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_order_name) != null));
         rows.getLayoutManager().findViewByPosition(0).performLongClick();
         Dialogs.pick("确定");
-        ChangeOrderInfoActivity activity = Robolectric.buildActivity(ChangeOrderInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Intent change = shadowOf(list).getNextStartedActivity();
+        ChangeOrderInfoActivity activity = Robolectric.buildActivity(ChangeOrderInfoActivity.class, change).setup().get();
 
         // The order's row fills the form and then sends the lookups for the merchant and service type
         // lists; the form is only complete (and 确定 only saves) once their answers are in too.
@@ -53,14 +56,23 @@ public class ChangeOrderInfoActivityTest {
         assertEquals("示范服务商", merchant.getText().toString());
         assertEquals("智能锁", serviceType.getText().toString());
         assertEquals("13900000050", ((EditText) activity.findViewById(R.id.neworder_phone)).getText().toString());
+        assertEquals("客服原注", ((EditText) activity.findViewById(R.id.neworder_add)).getText().toString());
+        ((EditText) activity.findViewById(R.id.neworder_ppsadd)).setText("商户新注");
+        ((EditText) activity.findViewById(R.id.neworder_add)).setText("客服新注");
         name.setText("改后客户");
         ((EditText) activity.findViewById(R.id.neworder_phone)).setText("13900000051");
         StandIn.click(activity.findViewById(R.id.make_sure));
 
         assertTrue(ShadowToast.getTextOfLatestToast(), StandIn.waitFor(activity::isFinishing));
-        Map<String, Object> order = StandIn.query("SELECT KHNAME, KHPHONE, XGRID FROM d_azdd WHERE ID = ?", id).get(0);
+        Map<String, Object> order = StandIn.query("SELECT KHNAME, KHPHONE, XGRID, PPSBZ, KFBZ FROM d_azdd WHERE ID = ?", id).get(0);
         assertEquals("改后客户", order.get("KHNAME"));
         assertEquals("13900000051", order.get("KHPHONE"));
         assertEquals(2, ((Number) order.get("XGRID")).intValue());
+        assertEquals("商户新注", order.get("PPSBZ"));
+        assertEquals("客服新注", order.get("KFBZ"));
+        // the list reloads when the screen comes back
+        shadowOf(list).receiveResult(change, Activity.RESULT_CANCELED, null);
+        assertTrue(StandIn.waitFor(() -> "改后客户".equals(((TextView) rows.getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.item_order_name)).getText().toString())));
     }
 }

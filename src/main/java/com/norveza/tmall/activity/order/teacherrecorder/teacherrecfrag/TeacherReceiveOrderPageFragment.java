@@ -176,7 +176,7 @@ public class TeacherReceiveOrderPageFragment extends BaseLazyFragment<TeacherRec
                     bundle.putString("NEW_ORDER_TYPE", order.getQB() == 1 ? "NEW_ORDER_ONE" : "NEW_ORDER_TWO");
                     bundle.putString("change_info_type", orderType);
                     bundle.putSerializable("change_order_info", order);
-                    ActivityUtils.switchToForResult(mActivity, ChangeOrderInfoActivity.class, 1, bundle);
+                    startForResult(new Intent(mActivity, ChangeOrderInfoActivity.class).putExtras(bundle), 1);
                 }
             }).show();
         }
