@@ -1,6 +1,7 @@
 package com.norveza.tmall.activity.servicemanager.lookservicemanager;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
@@ -193,7 +194,11 @@ public class LookServiceActivity extends BaseActivity<LookServicePresenter> impl
     BaseQuickAdapter.OnItemClickListener mOnItemClickListener1 = new BaseQuickAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            startActivity(new Intent(mActivity, IndicateDetialActivity.class));
+            Bundle bundle = new Bundle();
+            HomeTypeEntity homeTypeEntity = (HomeTypeEntity) adapter.getData().get(position);
+            bundle.putString("order_type", homeTypeEntity.getItem().getTITLE());
+            bundle.putString("SHOW", homeTypeEntity.getItem().getZDATA());
+            startActivity(new Intent(mActivity, IndicateDetialActivity.class).putExtra("bundle", bundle));
         }
     };
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
+import com.norveza.tmall.activity.home.indicatedetial.IndicateDetialActivity;
 import com.norveza.tmall.util.SPUtils;
 
 import org.junit.Test;
@@ -17,6 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LookServiceActivityTest {
@@ -39,6 +41,10 @@ public class LookServiceActivityTest {
         assertEquals("杭州市西湖区文三路", ((TextView) activity.findViewById(R.id.neworder_addresss)).getText().toString());
         assertEquals("总安装量 2.00单", tiles(tiles).get(0));
         assertEquals("总维修单量 1.00单", tiles(tiles).get(1));
+        // a tapped tile opens its detail with its title and figure
+        StandIn.click(tiles.getChildAt(0));
+        IndicateDetialActivity detail = Robolectric.buildActivity(IndicateDetialActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("2单", ((TextView) detail.findViewById(R.id.indicate_detial_num)).getText().toString());
     }
 
     private static List<String> tiles(RecyclerView list) {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
+import com.norveza.tmall.activity.home.indicatedetial.IndicateDetialActivity;
 import com.norveza.tmall.util.SPUtils;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataIndexActivityTest {
@@ -40,6 +42,10 @@ public class DataIndexActivityTest {
 
         StandIn.click(activity.findViewById(R.id.service_select));
         assertEquals("您暂不支持选择服务商", ShadowToast.getTextOfLatestToast());
+        // a tapped tile opens its detail with its title and figure
+        StandIn.click(tiles.getChildAt(1));
+        IndicateDetialActivity detail = Robolectric.buildActivity(IndicateDetialActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("4单", ((TextView) detail.findViewById(R.id.indicate_detial_num)).getText().toString());
     }
 
     private static List<String> tiles(RecyclerView list) {
