@@ -182,7 +182,7 @@ public class FinishConstructionOrderActivity extends BaseActivity<FinishConstruc
         dataBean = (OrderListEntity.DataBean) bundle.getSerializable("bean");
         mType = bundle.getString("type");
 
-        if (!TextUtils.equals(dataBean.getDZDJID(), null)) {
+        if (!TextUtils.isEmpty(dataBean.getDZDJID())) {
             mPresenter.getDZDJ("d_dzdj", "*", " id=" + dataBean.getDZDJID(), 2);
             electFormBean.setXWBDZDJID("" + dataBean.getID());
         }
@@ -209,7 +209,7 @@ public class FinishConstructionOrderActivity extends BaseActivity<FinishConstruc
 
     private void initTitle1() {
         tvTitle.setText("测量数据");
-        if (!TextUtils.equals(dataBean.getDZDJID(), null)) {
+        if (!TextUtils.isEmpty(dataBean.getDZDJID())) {
             electFormBean.setID(dataBean.getDZDJID());
         }
     }
@@ -343,7 +343,7 @@ public class FinishConstructionOrderActivity extends BaseActivity<FinishConstruc
     }
 
     private void setBean() {
-        if (!TextUtils.equals(dataBean.getDZDJID(), null)) {
+        if (!TextUtils.isEmpty(dataBean.getDZDJID())) {
             electFormBean.setID(dataBean.getDZDJID());
         }
         electFormBean.setSFID(dataBean.getSFID());

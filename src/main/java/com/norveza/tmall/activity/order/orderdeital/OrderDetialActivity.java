@@ -160,7 +160,7 @@ public class OrderDetialActivity extends BaseActivity<OrderDetialPresenter> impl
                 break;
             case R.id.dzdj:
                 //电子单据
-                if (!TextUtils.equals(dataBean.getDZDJID(), null)) {
+                if (!TextUtils.isEmpty(dataBean.getDZDJID())) {
                     Intent intent = new Intent(OrderDetialActivity.this, FinishConstructionOrderActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("bean", dataBean);
