@@ -1,5 +1,7 @@
 package com.norveza.tmall.activity.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -83,6 +85,7 @@ public class OrderListEntity implements Serializable{
         private int FWLXID;
         private String FWS;
         private String FWSID;
+        @SerializedName(value = "FYDID", alternate = "FYID")
         private String FYDID;
         private String GYM;
         private String HXBZ;

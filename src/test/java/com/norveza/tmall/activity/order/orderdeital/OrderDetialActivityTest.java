@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
+import com.norveza.tmall.activity.order.reconsiderationsheet.ReconsiderationSheetActivity;
 import com.norveza.tmall.activity.order.teacherrecorder.TeacherReceiveOrderActivity;
 import com.norveza.tmall.util.SPUtils;
 
@@ -80,6 +81,24 @@ public class OrderDetialActivityTest {
         assertTrue(StandIn.waitFor(() -> "更新地址成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(Arrays.asList("天目山路10号", "120.155070", "30.274084"),
                 new ArrayList<>(StandIn.query("SELECT ADDRESS, LONGITUDE, LATITUDE FROM d_azdd WHERE ID = ?", id).get(0).values()));
+
+        // finished, with no electronic form, an unsettled financial record and a reconsideration filed
+        StandIn.exec("INSERT INTO d_cwdj (AID, SFJS) VALUES (?, '1')", id);
+        StandIn.exec("INSERT INTO d_fyd (AID, SFID) VALUES (?, 47)", id);
+        StandIn.exec("UPDATE d_azdd SET DDSIGN = 17, CWID = (SELECT MAX(ID) FROM d_cwdj), FYID = (SELECT MAX(ID) FROM d_fyd) WHERE ID = ?", id);
+        TeacherReceiveOrderActivity finished = Robolectric.buildActivity(TeacherReceiveOrderActivity.class, new Intent()
+                .putExtra("NEW_ORDER_TYPE", "order_finish").putExtra("order_type", "已完成单")).setup().get();
+        RecyclerView done = finished.findViewById(R.id.rv_disorpage);
+        assertTrue(StandIn.waitFor(() -> !((BaseQuickAdapter<?, ?>) done.getAdapter()).getData().isEmpty()
+                && done.getLayoutManager().findViewByPosition(0) != null));
+        StandIn.click(done.getLayoutManager().findViewByPosition(0));
+        OrderDetialActivity detail = Robolectric.buildActivity(OrderDetialActivity.class, shadowOf(finished).getNextStartedActivity()).setup().get();
+        RecyclerView sections = detail.findViewById(R.id.order_recycler);
+        StandIn.click(row(sections, "订单操作").findViewById(R.id.dzdj));
+        assertEquals("当前订单暂无电子单据", ShadowToast.getTextOfLatestToast());
+        StandIn.click(row(sections, "订单操作").findViewById(R.id.fqfy));
+        assertTrue(StandIn.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null));
+        assertEquals(ReconsiderationSheetActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The section row with this title, scrolled into view. */
