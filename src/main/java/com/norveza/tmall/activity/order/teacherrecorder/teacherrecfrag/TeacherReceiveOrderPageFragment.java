@@ -635,7 +635,7 @@ public class TeacherReceiveOrderPageFragment extends BaseLazyFragment<TeacherRec
     }
 
     /**
-     * 由 TeacherReceiveOrderActivity 转来的结果：签到核销、信息补录、测量数据、订单详情返回后刷新列表
+     * 由 TeacherReceiveOrderActivity 转来的结果：签到核销、信息补录、测量数据、订单详情、修改订单信息返回后刷新列表
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
