@@ -47,15 +47,7 @@ public class OrderDetialActivityTest {
         Number id = (Number) StandIn.query("SELECT ID FROM d_azdd WHERE SFID = 47").get(0).get("ID");
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"47\",\"YHLX\":\"4\",\"MC\":\"师傅庚\",\"DH\":\"13800000047\",\"GSID\":\"2\",\"CID\":\"1\"}");
         // the worker opens the order from the list of orders to finish
-        TeacherReceiveOrderActivity listScreen = Robolectric.buildActivity(TeacherReceiveOrderActivity.class, new Intent()
-                .putExtra("NEW_ORDER_TYPE", "order_wait_finish").putExtra("order_type", "待完成单")).setup().get();
-        RecyclerView list = listScreen.findViewById(R.id.rv_disorpage);
-        // the empty view also stands at position 0 until the stand-in's rows arrive
-        assertTrue(StandIn.waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()
-                && list.getLayoutManager().findViewByPosition(0) != null));
-        StandIn.click(list.getLayoutManager().findViewByPosition(0));
-        Intent open = shadowOf(listScreen).getNextStartedActivity();
-        OrderDetialActivity activity = Robolectric.buildActivity(OrderDetialActivity.class, open).setup().get();
+        OrderDetialActivity activity = openFrom("order_wait_finish", "待完成单");
 
         RecyclerView rows = activity.findViewById(R.id.order_recycler);
         assertTrue(StandIn.waitFor(() -> row(rows, "客户信息") != null
@@ -86,19 +78,25 @@ public class OrderDetialActivityTest {
         StandIn.exec("INSERT INTO d_cwdj (AID, SFJS) VALUES (?, '1')", id);
         StandIn.exec("INSERT INTO d_fyd (AID, SFID) VALUES (?, 47)", id);
         StandIn.exec("UPDATE d_azdd SET DDSIGN = 17, CWID = (SELECT MAX(ID) FROM d_cwdj), FYID = (SELECT MAX(ID) FROM d_fyd) WHERE ID = ?", id);
-        TeacherReceiveOrderActivity finished = Robolectric.buildActivity(TeacherReceiveOrderActivity.class, new Intent()
-                .putExtra("NEW_ORDER_TYPE", "order_finish").putExtra("order_type", "已完成单")).setup().get();
-        RecyclerView done = finished.findViewById(R.id.rv_disorpage);
-        assertTrue(StandIn.waitFor(() -> !((BaseQuickAdapter<?, ?>) done.getAdapter()).getData().isEmpty()
-                && done.getLayoutManager().findViewByPosition(0) != null));
-        StandIn.click(done.getLayoutManager().findViewByPosition(0));
-        OrderDetialActivity detail = Robolectric.buildActivity(OrderDetialActivity.class, shadowOf(finished).getNextStartedActivity()).setup().get();
+        OrderDetialActivity detail = openFrom("order_finish", "已完成单");
         RecyclerView sections = detail.findViewById(R.id.order_recycler);
         StandIn.click(row(sections, "订单操作").findViewById(R.id.dzdj));
         assertEquals("当前订单暂无电子单据", ShadowToast.getTextOfLatestToast());
         StandIn.click(row(sections, "订单操作").findViewById(R.id.fqfy));
         assertTrue(StandIn.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null));
         assertEquals(ReconsiderationSheetActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The detail of the first order in the worker's list of this type. */
+    private static OrderDetialActivity openFrom(String type, String title) {
+        TeacherReceiveOrderActivity listScreen = Robolectric.buildActivity(TeacherReceiveOrderActivity.class, new Intent()
+                .putExtra("NEW_ORDER_TYPE", type).putExtra("order_type", title)).setup().get();
+        RecyclerView list = listScreen.findViewById(R.id.rv_disorpage);
+        // the empty view also stands at position 0 until the stand-in's rows arrive
+        assertTrue(StandIn.waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()
+                && list.getLayoutManager().findViewByPosition(0) != null));
+        StandIn.click(list.getLayoutManager().findViewByPosition(0));
+        return Robolectric.buildActivity(OrderDetialActivity.class, shadowOf(listScreen).getNextStartedActivity()).setup().get();
     }
 
     /** The section row with this title, scrolled into view. */
