@@ -205,9 +205,9 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
           @Override
           protected void completed(BaseDownloadTask task) {
-            if (alertDialog != null) {
-              if (alertDialog.isShowing()) {
-                alertDialog.dismiss();
+            if (dialog != null) {
+              if (dialog.isShowing()) {
+                dialog.dismiss();
               }
             }
             if ("T".equals(SPUtils.getString("WRITE_PERMISSION", "F"))) {
@@ -227,6 +227,12 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
           @Override
           protected void error(BaseDownloadTask task, Throwable e) {
+            if (dialog != null && dialog.isShowing()) {
+              dialog.dismiss();
+            }
+            downloadId = 0;
+            ToastUtils.show("下载失败");
+            checkVersion();
           }
 
           @Override
