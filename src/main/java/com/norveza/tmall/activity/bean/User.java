@@ -82,8 +82,7 @@ public class User {
     }
 
     /**
-     * DH is accepted but never assigned, and SFCKGZT, CNAME, SFZ and the token fields are left
-     * null.
+     * SFCKGZT, CNAME, SFZ and the token fields are left null.
      */
     public User(String TXDZ, String ID, String YHLX, String MC, String GSID, String CID, String DH, String GSMC, double YJ) {
         this.TXDZ = TXDZ;
@@ -92,6 +91,7 @@ public class User {
         this.MC = MC;
         this.GSID = GSID;
         this.CID = CID;
+        this.DH = DH;
         this.GSMC = GSMC;
         this.YJ = YJ;
     }
