@@ -67,6 +67,7 @@ public class ChangeInfoTypeActivity extends BaseActivity<ChangeInfoPresenter> im
     private AddressSelector addressSelector;
     private DialogPlus dialogPlus;
     private String addressString;
+    private String provinceName;
     //对话框的各种监听方法
     OnDismissListener dismissListener = new OnDismissListener() {
         @Override
@@ -379,6 +380,7 @@ public class ChangeInfoTypeActivity extends BaseActivity<ChangeInfoPresenter> im
                         // selection is discarded.
                         addressString = "";
                         addressString = addressString + city.getCityName();
+                        provinceName = city.getCityName();
                         //获取省份的Id
                         String provinceID = CommUtils.getID(addList1, city.getCityName());
                         //获取当前省下面的市
@@ -386,7 +388,7 @@ public class ChangeInfoTypeActivity extends BaseActivity<ChangeInfoPresenter> im
 
                         break;
                     case 1:
-                        addressString = addressString + " " + city.getCityName();
+                        addressString = provinceName + " " + city.getCityName();
                         String s = CommUtils.getID(addList2, city.getCityName());
                         mPresenter.getData("d_county", "ID,NAME", "cid=" + s, 3);
                         break;
