@@ -37,7 +37,6 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -249,7 +248,7 @@ public class ChangeInfoUserActivity extends BaseActivity<ChangeInfoPresenter> im
     @NeedsPermission({android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void addPic() {
         Matisse.from(this)
-                .choose(EnumSet.of(MimeType.TS))
+                .choose(MimeType.ofImage())
                 .countable(true)//true:选中后显示数字;false:选中后显示对号
                 .maxSelectable(1)//可选的最大数
                 .capture(true)
