@@ -51,6 +51,7 @@ public class ForgotPWDActivity extends SimpleActivity {
     @BindView(R.id.btn_forgot_next)
     Button mBtnForgotNext;
     private String phoneNum, random6num;
+    private String smsPhoneNum;
     private ForgetEntity forgetEntity;
 
     @Override
@@ -87,15 +88,21 @@ public class ForgotPWDActivity extends SimpleActivity {
     private void checkAuthCode(final int action) {
         phoneNum = mEtForgotPhone.getText().toString().trim();
         if (checkPhone()) return;
-        RetrofitHelper.getInstance().selectRequest("dd_user", " ID,DH ", " dh = " + phoneNum, new CommonSubscriber<JsonObject>(this) {
+        final String queriedPhone = phoneNum;
+        RetrofitHelper.getInstance().selectRequest("dd_user", " ID,DH ", " dh = " + queriedPhone, new CommonSubscriber<JsonObject>(this) {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.O)
             protected void onAnalysisNext(JsonObject object) {
                 if (object.toString().contains("success")) {
                     if (action == 1) {
+                        smsPhoneNum = queriedPhone;
                         sendSmsCode();
                     }
                     if (action == 2) {
+                        if (!TextUtils.equals(queriedPhone, smsPhoneNum)) {
+                            ToastUtils.show(getString(R.string.t_authcode_empty));
+                            return;
+                        }
                         forgetEntity = GsonUtil.getInstance().fromJson(object.toString(), ForgetEntity.class);
                         next();
                     }
@@ -108,7 +115,7 @@ public class ForgotPWDActivity extends SimpleActivity {
 
     private void sendSmsCode() {
         random6num = CommUtils.getRandom4num(6);
-        RetrofitHelper.getInstance().smsCodeRequest(phoneNum, random6num, new CommonSubscriber<JsonObject>(this) {
+        RetrofitHelper.getInstance().smsCodeRequest(smsPhoneNum, random6num, new CommonSubscriber<JsonObject>(this) {
             @Override
             protected void onAnalysisNext(JsonObject object) {
                 mTvForgotGetsms.setEnabled(false);
