@@ -1,5 +1,6 @@
 package com.norveza.tmall.activity.databasemanager.changeuserinfo;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +57,8 @@ public class ChangeInfoTmActivityTest {
         SPUtils.putString("USER_HOLDER", "{\"ID\":\"4\",\"YHLX\":\"4\",\"MC\":\"师傅四\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\",\"SFZ\":\"" + sfz + "\"}");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", gallery.newFile("card.jpg"));
         System.setProperty("matisse.pick.dir", gallery.getRoot().getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChangeInfoTmActivity tm = Robolectric.buildActivity(ChangeInfoTmActivity.class).setup().get();
         assertTrue(StandIn.waitFor(() -> shadowOf(tm).peekNextStartedActivityForResult() != null));
         ShadowActivity.IntentForResult fill = shadowOf(tm).getNextStartedActivityForResult();

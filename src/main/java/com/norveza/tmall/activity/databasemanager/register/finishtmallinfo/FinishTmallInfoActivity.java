@@ -144,7 +144,7 @@ public class FinishTmallInfoActivity extends BaseActivity<FinishTmallInfoPresent
                 address =  etSmscoderegisterFaddress;
                 break;
             case R.id.frontFlag_iv:
-                picselect(REQUEST_CODE_CHOOSE_ONE);
+                FinishTmallInfoActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_ONE);
 
 
                 break;
@@ -152,21 +152,25 @@ public class FinishTmallInfoActivity extends BaseActivity<FinishTmallInfoPresent
                 frontIv.setImageResource(R.mipmap.shenfenzhengzhengmian);
                 ivDeleteFront.setVisibility(View.GONE);
                 frontFlagIv.setVisibility(View.VISIBLE);
+                path1 = "";
                 break;
             case R.id.iv_deletePers:
                 persIv.setImageResource(R.mipmap.shenfenzhengzhengmian);
                 ivDeletePers.setVisibility(View.GONE);
                 persFlagIv.setVisibility(View.VISIBLE);
+                path3 = "";
                 break;
             case R.id.iv_deletePersFrot:
                 persFrotIv.setImageResource(R.mipmap.shenfenzhengfanmian);
                 ivDeletePersFrot.setVisibility(View.GONE);
                 persFrotFlagIv.setVisibility(View.VISIBLE);
+                path4 = "";
                 break;
             case R.id.iv_deleteReverse:
                 reverseIv.setImageResource(R.mipmap.shenfenzhengfanmian);
                 ivDeleteReverse.setVisibility(View.GONE);
                 reverseFlagIv.setVisibility(View.VISIBLE);
+                path2 = "";
                 break;
             case R.id.iv_smscoderegister_delete_faddress:
                 etSmscoderegisterFaddress.setText("");
@@ -176,13 +180,13 @@ public class FinishTmallInfoActivity extends BaseActivity<FinishTmallInfoPresent
                 etSmscoderegisterZaddressdetial.setText("");
                 break;
             case R.id.persFlag_iv:
-                picselect(REQUEST_CODE_CHOOSE_THREE);
+                FinishTmallInfoActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_THREE);
                 break;
             case R.id.persFrot_iv:
-                picselect(REQUEST_CODE_CHOOSE_FOUR);
+                FinishTmallInfoActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_FOUR);
                 break;
             case R.id.reverseFlag_iv:
-                picselect(REQUEST_CODE_CHOOSE_TWO);
+                FinishTmallInfoActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_TWO);
                 break;
             case R.id.rl_title_back:
                 finish();
