@@ -654,10 +654,11 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter> implements Hom
             MessageEvent messageEvent = new MessageEvent(-1);
             EventBus.getDefault().post(messageEvent);
         }
-        messageEntity = GsonUtil.getInstance().fromJson(object.toString(), MessageEntity.class);
-        List<MessageEntity.DataBean> data = messageEntity.getData();
-        if (data != null && data.size() >= 1) {
-            if (requestCode == 10004) {
+        if (requestCode == 10004) {
+            MessageEntity entity = GsonUtil.getInstance().fromJson(object.toString(), MessageEntity.class);
+            List<MessageEntity.DataBean> data = entity.getData();
+            if (data != null && data.size() >= 1) {
+                messageEntity = entity;
                 xySize = 0;
                 popDialogPlus(messageEntity);
             }
