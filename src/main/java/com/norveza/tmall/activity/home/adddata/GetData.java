@@ -126,8 +126,8 @@ public class GetData {
                 "FROM d_ssjsazdl d LEFT JOIN d_city dc on d.cid = dc.id WHERE d.sign = " + (sign==2?3:CommUtils.getUser().getYHLX()) + " AND d.gssfid = ";
                 break;
             case 14:
-                sql = " '异常数据' as TITLE ," +
-                        "SELECT IFNULL(d.zazdl,0) AS ZDATA FROM d_appzazdl d " +
+                sql = " SELECT '异常数据' as TITLE ,IFNULL(d.zazdl,0) AS ZDATA,d.yftime as YFTIME,dc.name as CNAME " +
+                        "FROM d_appzazdl d LEFT JOIN d_city dc on d.cid = dc.id " +
                         "WHERE d.sign = " + CommUtils.getUser().getYHLX() + " AND d.gssfid = ";
                 break;
             case 15:
