@@ -38,10 +38,11 @@ public class AreaServiceTypeAdapter extends BaseMultiItemQuickAdapter<AreaServic
         switch (item.getItemType()) {
             case AreaServiceTypeEntity.ONE:
                 helper.setText(R.id.item_tv, item.getDataBean().getP_NAME());
-                // The city list is filled only while the row is expanded. A collapsed row keeps
-                // whatever its recycled view last showed.
+                // The city list is filled only while the row is expanded. A collapsed row hides
+                // its city list.
                 if(item.getDataBean().isCityShow()){
                     RecyclerView cityRecycler = helper.getView(R.id.item_city);
+                    cityRecycler.setVisibility(View.VISIBLE);
                     List<AreaServiceType2Entity> list1 = new ArrayList<>();
                     List<AreaServiceEntity.DataBean.CountDetialBean> countDetialBeanList = item.getDataBean().getCountDetial();
                     int size1 = countDetialBeanList.size();
@@ -77,6 +78,8 @@ public class AreaServiceTypeAdapter extends BaseMultiItemQuickAdapter<AreaServic
                         }
                     });
                     cityRecycler.setAdapter(adapter1);
+                } else {
+                    helper.getView(R.id.item_city).setVisibility(View.GONE);
                 }
 
 
