@@ -172,7 +172,7 @@ public class IndicateDetialActivity extends BaseActivity<IndicateDetialPresenter
                 aFloat -= Float.parseFloat(dataQYEntity.getData().get(i).getZDATA());
                 entries.add(new PieEntry((float) (Float.parseFloat(dataQYEntity.getData().get(i).getZDATA())), mParties[i % mParties.length], getResources().getDrawable(R.drawable.ic_launcher_background)));
             } else
-                entries.add(new PieEntry(mult, mParties[i % mParties.length], getResources().getDrawable(R.drawable.ic_launcher_background)));
+                entries.add(new PieEntry(Math.max(aFloat, 0), mParties[i % mParties.length], getResources().getDrawable(R.drawable.ic_launcher_background)));
         }
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setDrawIcons(false);
@@ -213,6 +213,8 @@ public class IndicateDetialActivity extends BaseActivity<IndicateDetialPresenter
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
+                if (dataQYEntity.getData().isEmpty())
+                    return "";
                 int t = Math.abs((int) value);
                 if (t > dataQYEntity.getData().size() - 1)
                     t = dataQYEntity.getData().size() - 1;
@@ -290,7 +292,7 @@ public class IndicateDetialActivity extends BaseActivity<IndicateDetialPresenter
         ArrayList<BarEntry> yVals1 = new ArrayList<BarEntry>();
         for (int i = 0; i < count; i++) {
             float val = 0;
-            if (count <= dataEntity.getData().size())
+            if (i < dataEntity.getData().size())
                 val = Float.parseFloat(dataEntity.getData().get(i).getZDATA());
             yVals1.add(new BarEntry(i + 0.5f, (int) (val)));
         }
@@ -330,7 +332,7 @@ public class IndicateDetialActivity extends BaseActivity<IndicateDetialPresenter
         ArrayList<BarEntry> yVals1 = new ArrayList<BarEntry>();
         for (int i = 0; i < count; i++) {
             float val = 0;
-            if (count <= dataQYEntity.getData().size())
+            if (i < dataQYEntity.getData().size())
                 val = Float.parseFloat(dataQYEntity.getData().get(i).getZDATA());
             yVals1.add(new BarEntry(i + 0.5f, (int) (val)));
         }
@@ -351,6 +353,8 @@ public class IndicateDetialActivity extends BaseActivity<IndicateDetialPresenter
             dataEntity = GsonUtil.getInstance().fromJson(data.toString(), DataEntity.class);
             //计算环比
 
+            if (dataEntity.getData().isEmpty())
+                return;
             String q1 = dataEntity.getData().get(0).getZDATA();
             if (dataEntity.getData().size() == 1)
                 dataEntity.getData().add(dataEntity.getData().get(0));
