@@ -86,6 +86,10 @@ public class WithdrawalActivityFragment extends SimpleFragment {
         return R.layout.fragment_withdrawal_activity;
     }
 
+    private static String quoteSql(String value) {
+        return "'" + String.valueOf(value).replace("\\", "\\\\").replace("'", "''") + "'";
+    }
+
     /**
      * 监听点击事件
      *
@@ -114,7 +118,7 @@ public class WithdrawalActivityFragment extends SimpleFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            RetrofitHelper.getInstance().selectRequest(" d_txb ", " SUM(txje) AS JE ", " SIGN IN (20,40) AND DATE_FORMAT(xgtime,'%y-%m') = DATE_FORMAT(SYSDATE(),'%y-%m') and txzfbzh = " + bankNumEx + " AND zhid = " + CommUtils.getUser().getID(), new CommonSubscriber<JsonObject>(this) {
+            RetrofitHelper.getInstance().selectRequest(" d_txb ", " SUM(txje) AS JE ", " SIGN IN (20,40) AND DATE_FORMAT(xgtime,'%y-%m') = DATE_FORMAT(SYSDATE(),'%y-%m') and txzfbzh = " + quoteSql(bankNumEx) + " AND zhid = " + CommUtils.getUser().getID(), new CommonSubscriber<JsonObject>(this) {
                 @Override
                 protected void onAnalysisNext(JsonObject jsonObject) {
                     if (jsonObject.toString().contains("success")) {
