@@ -46,6 +46,9 @@ public class GetCashHistroyActivity extends BaseActivity<GetCashHistoryPresenter
                 getCashHistoryAdapter.addData(txjlEntity.getData());
                 getCashHistoryAdapter.loadMoreComplete();
             }
+        } else if (mPage > 1) {
+            mPage--;
+            getCashHistoryAdapter.loadMoreEnd();
         } else {
             getCashHistoryAdapter.setNewData(new ArrayList<TXJLEntity.DataBean>());
             getCashHistoryAdapter.loadMoreComplete();
