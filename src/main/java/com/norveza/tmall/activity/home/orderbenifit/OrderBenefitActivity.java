@@ -161,7 +161,9 @@ public class OrderBenefitActivity extends BaseActivity<OrderBenefitPresenter> im
             }
 
         } else if (type == 1) {//数据访问不成功或没有返回值
-            orderBenefitAdapter.setNewData(new ArrayList<>());
+            if (mPage == 1) {
+                orderBenefitAdapter.setNewData(new ArrayList<>());
+            }
             orderBenefitAdapter.loadMoreComplete();
         }
         if (s.toString().contains("success") && type == 2) {
@@ -186,7 +188,11 @@ public class OrderBenefitActivity extends BaseActivity<OrderBenefitPresenter> im
     private void refreshData() {
         // d_rzb表，id,dzje,zhid,sign,xgrid,xgtime
         int startIndex = (mPage - 1) * 10;
-        mPresenter.getData1(" d_rzb ", " ID,dzje as JE,ZHID,SIGN,XGRID,date_format(xgtime,'%Y-%m-%d %H:%i:%s') as XGTIME ", " zhid = " + CommUtils.getUser().getID() + " LIMIT " + startIndex + ",10", 1);
+        String dateWhere = "";
+        if (startDate != null && endDate != null && !TextUtils.isEmpty(startDate.getText()) && !TextUtils.isEmpty(endDate.getText())) {
+            dateWhere = " and date(xgtime) between '" + startDate.getText() + "' and '" + endDate.getText() + "'";
+        }
+        mPresenter.getData1(" d_rzb ", " ID,dzje as JE,ZHID,SIGN,XGRID,date_format(xgtime,'%Y-%m-%d %H:%i:%s') as XGTIME ", " zhid = " + CommUtils.getUser().getID() + dateWhere + " LIMIT " + startIndex + ",10", 1);
     }
 
     public void getWPFY() {
@@ -245,6 +251,7 @@ public class OrderBenefitActivity extends BaseActivity<OrderBenefitPresenter> im
                         if (!TextUtils.isEmpty(startDate.getText()) && !TextUtils.isEmpty(endDate.getText())) {
                             edSearch.setText(startDate.getText() + "至" + endDate.getText());
                             popupWindow.getPopupWindow().dismiss();
+                            mPage = 1;
                             refreshData();
                         } else {
                             showMsg("请选择日期");
