@@ -71,6 +71,13 @@ public abstract class TagAdapter<T> {
 
     public abstract View getView(FlowLayout parent, int position, T t);
 
+    /**
+     * 数据本身已选中的标签：setAdapter / notifyDataChanged 时勾上（并回调 onSelected）。
+     */
+    public boolean setSelected(int position, T t) {
+        return false;
+    }
+
     public void onSelected(int position, View view) {
     }
 

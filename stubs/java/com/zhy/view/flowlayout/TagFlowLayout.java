@@ -110,6 +110,12 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
                 }
             });
         }
+        // 数据本身已选中的标签，全部建好后再勾上，onSelected 里可以碰到别的标签
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (!preChecked.contains(i) && adapter.setSelected(i, adapter.getItem(i))) {
+                setChildChecked(i, (TagView) getChildAt(i));
+            }
+        }
     }
 
     private void doSelect(TagView child, int position) {

@@ -62,6 +62,11 @@ public class ServiceTypeAdapter extends BaseQuickAdapter<ServiceTypeEntity, Base
             }
 
             @Override
+            public boolean setSelected(int position, ServiceEntity.DataBean.DataDetialBean orderServiceEntity) {
+                return orderServiceEntity.isSlect();
+            }
+
+            @Override
             public void onSelected(int position, View view) {
                 super.onSelected(position, view);
                 view.setBackground(CommUtils.getDrawable(R.drawable.address_select_bg2));
