@@ -79,7 +79,7 @@ public class WorkerSalaryActivity extends BaseActivity<WorkerSalaryPresenter> im
 
     private void getData() {
         int nums = (mPage - 1) * 10;
-        mPresenter.getData("d_salary d left join d_salary ds on ds.name = d.name", " d.*,ds.* ",
+        mPresenter.getData("d_salary d", " d.* ",
                 " d.userid = " + CommUtils.getUser().getID() + " ORDER BY d.SJ DESC LIMIT " + nums + ",10", 1);
 
 
