@@ -282,7 +282,9 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
         neworderProjectMl.setText(getSwtichCon(dataBean.getML()));
         neworderProjectTdg.setText(getSwtichCon(dataBean.getTDG()));
         neworderProjectJs.setText(getSwtichCon(dataBean.getJS()));
-        neworderProjectMlx.setText(getSwtichCon(dataBean.getMLX()));
+        if (!TextUtils.isEmpty(dataBean.getMLX())) {
+            neworderProjectMlx.setText(doors[Integer.parseInt(dataBean.getMLX())]);
+        }
         neworderProjectDhsm.setText(getSwtichCon(dataBean.getDHSM()));
         neworderProjectZydd.setText(getSwtichCon(dataBean.getZYDD()));
         neworderProjectBss.setText(getSwtichCon(dataBean.getZYDD()));
@@ -301,6 +303,7 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
         neworderAdd.setText(dataBean.getKFBZ());
         neworderPpsAdd.setText(dataBean.getPPSBZ());
         neworderModel.setText(dataBean.getXHNAME());
+        PPSID = dataBean.getPPSID();
         mPresenter.getFWSID("d_fwsgl d,d_company dc", "d.fwsid AS ID,dc.mc AS MC", "d.fwsid=dc.id AND d.ppsid=" + CommUtils.getUser().getGSID());
 
         if (!TextUtils.equals("1", CommUtils.getUser().getGSID())) {
@@ -603,10 +606,19 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
             if (idList1 != null) {
                 alertShow(neworderProjectName, CommUtils.dbListToArray(entity.getData()), 7);
             } else {
-                neworderProjectName.setText(getMC(entity.getData(),dataBean.getFWLXID()));
+                neworderProjectName.setText(getMCByID(entity.getData(), String.valueOf(dataBean.getFWSID())));
             }
             idList1 = entity.getData();
         }
+    }
+
+    private String getMCByID(List<StatusCommonEntity.DataBean> data, String id) {
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(String.valueOf(data.get(i).getID()), id)) {
+                return data.get(i).getMC();
+            }
+        }
+        return "";
     }
 
     private String getMC(List<StatusCommonEntity.DataBean> data, int fwlxid) {
@@ -1055,7 +1067,8 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
             erroShow(rlNeworderAddresssdetial, neworderAddresssdetialIv);
             return true;
         }
-        neworderAddresss.addTextChangedListener(new TextWatcher() {
+        putText("ADDRESS", neworderAddresssdetial);
+        neworderAddresssdetial.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -1175,6 +1188,9 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
                 }
             }
         });
+        if (!TextUtils.isEmpty(neworderKddh.getText())) {
+            putText("KDDH", neworderKddh);
+        }
         neworderKddh.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
