@@ -547,7 +547,7 @@ public class CheckCancelActivity extends BaseActivity<CheckCancelPresenter> impl
                 timer.start();
                 break;
             case R.id.check_cancel_done:
-                if (mAdapter.getData().size() < 4) {
+                if (mAdapter.getData().size() - 1 < 4) {
                     ToastUtils.show("您需要至少拍摄四张照片");
                 } else {
                     if (serializableExtra.getWPFY() <= 0) {
@@ -773,7 +773,7 @@ public class CheckCancelActivity extends BaseActivity<CheckCancelPresenter> impl
         appRequestBean.setZffs(0);
         appRequestBean.setFkcg(0);
         appRequestBean.setHxbz(neworderAdd.getText().toString());
-        if (switchButton.isSelected()) {
+        if (switchButton.isChecked()) {
             appRequestBean.setClsf(1);
         } else {
             appRequestBean.setClsf(0);
@@ -1097,6 +1097,10 @@ public class CheckCancelActivity extends BaseActivity<CheckCancelPresenter> impl
                                 newUsB.add(newUuS);
                                 if (j != i) {
                                     list.remove(j);
+                                    if (j < i) {
+                                        i--;
+                                    }
+                                    j--;
                                 }
                             }
 

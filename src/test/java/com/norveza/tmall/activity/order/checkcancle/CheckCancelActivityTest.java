@@ -69,7 +69,7 @@ public class CheckCancelActivityTest {
                 + " WPFY, HXM, QDTIME) VALUES ('AZ-LOGO-1', 4, 15, 100042, 10, 1, 1, 1, 1, 1, 2, '品牌客户', '13955556666', '文三路 9 号',"
                 + " 150, '2468', NOW())");
         Object id = StandIn.query("SELECT ID FROM d_azdd WHERE AZDDWYM = 'AZ-LOGO-1'").get(0).get("ID");
-        for (int i = 1; i <= 3; i++) {
+        for (int i = 1; i <= 4; i++) {
             StandIn.exec("INSERT INTO d_ddtp (DDID, AWSIGN, TPSIGN, TPPATH, CZID, CZTIME) VALUES (?, 1, 1, ?, 4, NOW())", id, "upload/logo" + i + ".jpg");
         }
         // the list's copy of the order still has the old fee
