@@ -79,8 +79,8 @@ public class CheckPopAdapter extends BaseQuickAdapter<WXYYEntity, BaseViewHolder
                 item.getList().get(position).setSelect(true);
                 // On a check order, picking a 2001 item clears its neighbour: item 0 clears item
                 // 1, and any other item clears the one before it. This assumes a group of two;
-                // with one item, picking item 0 runs past the end of the list.
-                if(isCheckOrder)
+                // a group with a single item has no neighbour and nothing is cleared.
+                if(isCheckOrder && item.getList().size() > 1)
                 if(item.getType() == 2001){
                     if(position==0){
                         item.getList().get(position + 1).setSelect(false);
