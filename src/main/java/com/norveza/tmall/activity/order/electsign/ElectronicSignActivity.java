@@ -87,9 +87,10 @@ public class ElectronicSignActivity extends SimpleActivity {
             handWriteView.save(FinishConstructionOrderActivity.path);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show("签名保存失败");
+            return;
         }
-        // Result code 100 and finish() run even when save throws, so the caller may get 100 with
-        // no file written.
+        // Result code 100 and finish() run only after the image has been written.
         setResult(100);
         finish();
     }
