@@ -225,6 +225,10 @@ public class FinishConstructionOrderActivity extends BaseActivity<FinishConstruc
 
     @OnClick({R.id.tv_title_save, R.id.neworder_project_mlx, R.id.neworder_project_fx, R.id.neworder_project_tdg, R.id.rl_title_back})
     public void onClick(View view) {
+        if (view.getId() == R.id.rl_title_back) {
+            finish();
+            return;
+        }
         if (TextUtils.equals(mType, "finish_one")) {
 
             switch (view.getId()) {
