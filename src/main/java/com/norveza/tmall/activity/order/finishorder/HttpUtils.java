@@ -152,7 +152,7 @@ public class HttpUtils {
 				}
 				responseReader.close();
 
-				return null;
+				return sb.toString();
 
 			}else{
 				LogUtils.e("HTTP",conn.getResponseMessage());
@@ -205,10 +205,11 @@ public class HttpUtils {
 	        if(urlConnection.getResponseCode() == 200){
 	        	is = urlConnection.getInputStream();
                 StringBuffer baos = new StringBuffer();
-                byte[] b = new byte[1024];
+                InputStreamReader reader = new InputStreamReader(is, "utf-8");
+                char[] b = new char[1024];
                 int len;
-                while ((len = is.read(b)) != -1) {
-                    baos.append(new String(b,0,len,"utf-8"));
+                while ((len = reader.read(b)) != -1) {
+                    baos.append(b, 0, len);
                 }
                 is.close();
                 out.close();
