@@ -2,6 +2,8 @@ package com.norveza.tmall.activity.order.localinfo;
 
 import android.widget.ImageView;
 
+import java.util.Arrays;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.norveza.tmall.activity.R;
@@ -41,18 +43,19 @@ public class LocalPicProgressAdapter extends BaseQuickAdapter<String, BaseViewHo
             squareProgressBar.setOpacity(true);
             squareProgressBar.showProgress(true);
             squareProgressBar.setWidth(2);
+            squareProgressBar.setError(false);
             helper.setVisible(R.id.iv_ideaback_del,true);
             if (item!=null) {
                 // The item is comma-separated. The first field holds a URL, a base64 image or a
                 // local path, depending on the status marker.
                 String[] strings = item.split(",");
-                // contains() matches "-1" anywhere in the item, including inside the path, so it
+                // "-1" is matched only as a whole field after the first, not inside the path, and
                 // marks a finished upload shown from the server.
-                if (item.contains("-1")) {
+                if (Arrays.asList(strings).subList(1, strings.length).contains("-1")) {
                     //已上传服务成功
                     squareProgressBar.setProgress(100);
                     CommUtils.loadImg(strings[0], imageView);
-                } else if (item.contains("-2")) {
+                } else if (Arrays.asList(strings).subList(1, strings.length).contains("-2")) {
                     //已上传服务失败
                     imageView.setImageBitmap(CommUtils.base64ToBitmap(strings[0]));
                     squareProgressBar.setError(true);
