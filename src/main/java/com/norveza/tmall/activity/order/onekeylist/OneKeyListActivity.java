@@ -251,10 +251,10 @@ public class OneKeyListActivity extends BaseActivity<OneKeyListPresenter> implem
                 } else {
                     mAdapter.setSelectAll(false);
                 }
-                // Re-sets the data so rows redraw with the new selection; before the first load
+                // Redraws all loaded rows with the new selection; before the first load
                 // there is nothing to redraw.
                 if (orderListEntity != null) {
-                    mAdapter.setNewData(orderListEntity.getData());
+                    mAdapter.notifyDataSetChanged();
                 }
                 break;
         }
