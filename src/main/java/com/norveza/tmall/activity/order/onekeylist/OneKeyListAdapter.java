@@ -194,11 +194,11 @@ public class OneKeyListAdapter extends BaseQuickAdapter<OrderListEntity.DataBean
 
     /**
      * Maps the delivery code: "0" and "1" have labels, and anything else gives an empty string. A
-     * null argument throws, because a switch on a String dereferences it.
+     * null argument also gives an empty string.
      */
     public String getDHSM(String DHSM) {
 
-        switch(DHSM){
+        switch(DHSM == null ? "" : DHSM){
 
             case "0":
 
@@ -217,11 +217,11 @@ public class OneKeyListAdapter extends BaseQuickAdapter<OrderListEntity.DataBean
 
     /**
      * Maps the warranty code "0", "1" or "2" to a label and gives an empty string otherwise; like
-     * getDHSM, it throws on null.
+     * getDHSM, it does so for null too.
      */
     public String getBDZT (String BDZT) {
 
-        switch(BDZT){
+        switch(BDZT == null ? "" : BDZT){
 
             case "0":
 
