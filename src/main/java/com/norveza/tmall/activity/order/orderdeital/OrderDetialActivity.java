@@ -56,7 +56,9 @@ import com.orhanobut.dialogplus.ViewHolder;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -279,9 +281,9 @@ public class OrderDetialActivity extends BaseActivity<OrderDetialPresenter> impl
 
         //地址
         if (type == 999) {
-            String[] strs = data.get("data").toString().split(",");
+            String[] strs = data.get("data").getAsString().split(",");
             if (TextUtils.equals("签到成功", strs[0])) {
-                if (TextUtils.equals("核销成功", strs[1])) {
+                if (strs.length > 1 && TextUtils.equals("核销成功", strs[1])) {
                     upTminfo(17);
                     dataBean.setDDSIGN(17);
                 } else {
@@ -290,7 +292,7 @@ public class OrderDetialActivity extends BaseActivity<OrderDetialPresenter> impl
                 }
             } else {
                 if (TextUtils.equals("签到失败", strs[0])) {
-                    if (TextUtils.equals("核销成功", strs[1])) {
+                    if (strs.length > 1 && TextUtils.equals("核销成功", strs[1])) {
                         upTminfo(15);
                         dataBean.setDDSIGN(15);
                     } else {
@@ -708,8 +710,7 @@ public class OrderDetialActivity extends BaseActivity<OrderDetialPresenter> impl
     }
 
     public void uploadErrorTp(TPTypePathEntity item, int position) {
-        errorId.clear();
-        errorId.add(item.getDataBean().getERRORID());
+        errorIdByPosition.put(position, item.getDataBean().getERRORID());
         mPresenter.upLoadTProgressError(CommUtils.base64ToBitmap(item.getDataBean().getTPPATH()), position);
     }
 
@@ -741,15 +742,15 @@ public class OrderDetialActivity extends BaseActivity<OrderDetialPresenter> impl
     }
 
     private List<String> errorId=new ArrayList<>();
+    private Map<Integer, String> errorIdByPosition = new HashMap<>();
     @Override
     public void rebackInsertMany(JsonObject data, int Position) {
         if (data.toString().contains("success")) {
                 SQLiteDatabase sqLiteDatabase = App.getInstanceDB().getWritableDatabase();
-                String [] errorIds=new String[errorId.size()];
-                for (int i = 0; i <errorId.size() ; i++) {
-                    errorIds[i]=errorId.get(i);
+                String errorIdItem = errorIdByPosition.remove(Position);
+                if (errorIdItem != null) {
+                    sqLiteDatabase.delete("d_ddtpinfo", "id = ?", new String[]{errorIdItem});
                 }
-                sqLiteDatabase.delete("d_ddtpinfo", "id = ?", errorIds);
                 ToastUtils.show("上传文件成功");
         }
     }
