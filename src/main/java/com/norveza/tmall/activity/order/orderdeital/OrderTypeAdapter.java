@@ -39,7 +39,7 @@ public class OrderTypeAdapter extends BaseMultiItemQuickAdapter<OrderTypeEntity,
 
     private RecyclerView       recyclerView;
     private OrderDetialAdapter mAdapter;
-    private OrderTPAdapter     orderTPAdapter;
+    private OrderTPAdapter     orderTPAdapter = new OrderTPAdapter(new ArrayList<TPTypePathEntity>());
     private OrderDetialActivity orderDetialActivity;
 
     /**
@@ -190,11 +190,13 @@ public class OrderTypeAdapter extends BaseMultiItemQuickAdapter<OrderTypeEntity,
             } else {
                 helper.setVisible(R.id.rl_xh, false);
             }
-            // When DDSIGN is 17 this branch never sets rl_fqfy or rl_dzdj, so they keep the
-            // layout's or the recycled view's visibility.
+            // rl_fqfy and rl_dzdj are shown only when DDSIGN is 17.
             if (item.getDataBean().getDDSIGN() != 17) {
                 helper.setVisible(R.id.rl_fqfy, false);
                 helper.setVisible(R.id.rl_dzdj, false);
+            } else {
+                helper.setVisible(R.id.rl_fqfy, true);
+                helper.setVisible(R.id.rl_dzdj, true);
             }
 
         } else {
@@ -246,14 +248,13 @@ public class OrderTypeAdapter extends BaseMultiItemQuickAdapter<OrderTypeEntity,
     }
 
     /**
-     * A new OrderTPAdapter is created on every bind and stored in a field, so getOrderTPAdapter
-     * returns the adapter from the most recent bind of this section.
+     * The OrderTPAdapter is created with this adapter and kept in a field, so getOrderTPAdapter
+     * returns the same adapter before the first bind and across binds of this section.
      */
     private void setItemFive(BaseViewHolder helper, OrderTypeEntity item) {
 
         Log.e("POSTION", helper.getLayoutPosition() + "");
         helper.setText(R.id.item_tv, "现场拍摄");
-        orderTPAdapter = new OrderTPAdapter(new ArrayList<TPTypePathEntity>());
         recyclerView = helper.getView(R.id.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         recyclerView.setAdapter(orderTPAdapter);
@@ -408,10 +409,9 @@ public class OrderTypeAdapter extends BaseMultiItemQuickAdapter<OrderTypeEntity,
 
         helper.setText(R.id.item_tv, "客户信息");
 
-        // String.format treats the value as a format pattern. A '%' in the name or phone can
-        // throw.
-        helper.setText(R.id.item_order_name, String.format(item.getDataBean().getKHNAME()));
-        helper.setText(R.id.item_order_phone, String.format(dataBean.getKHPHONE()));
+        // The name and phone are shown as plain text, with null shown as empty.
+        helper.setText(R.id.item_order_name, getDetailData(item.getDataBean().getKHNAME()));
+        helper.setText(R.id.item_order_phone, getDetailData(dataBean.getKHPHONE()));
         helper.setText(R.id.neworder_addresss,
                 String.format(" %s %s", dataBean.getCYNAME(), dataBean.getADDRESS()));
 
