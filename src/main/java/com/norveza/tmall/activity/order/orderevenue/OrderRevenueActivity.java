@@ -133,7 +133,7 @@ public class OrderRevenueActivity extends BaseActivity<OrderRevenuePresenter> im
         if (rb2.isChecked()) {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) - 1, Calendar.getInstance().get(Calendar.DATE));
-            examCondition = examCondition + " and DATE_FORMAT(d.wctime,'%Y-%m-%d') = '" + DateUtils.stampToDatedd("" + calendar.getTimeInMillis()) + "'";
+            examCondition = examCondition + " and DATE_FORMAT(d.wctime,'%Y-%m-%d') >= '" + DateUtils.stampToDatedd("" + calendar.getTimeInMillis()) + "'";
         }
 
         rb3.isChecked();
