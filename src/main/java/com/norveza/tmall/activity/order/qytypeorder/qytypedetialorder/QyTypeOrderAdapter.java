@@ -66,6 +66,7 @@ public class QyTypeOrderAdapter extends BaseMultiItemQuickAdapter<TeacherReceive
     private void setDataItem(BaseViewHolder helper, final TeacherReceiveOrderEntity item) {
         // Grouping depends on the list already being ordered by SFID; the same SFID appearing
         // again after another one starts a new group and a new colour.
+        replayGroups(helper.getLayoutPosition() - getHeaderLayoutCount());
         if (TextUtils.equals(sfid, item.getOrderListEntityList().getSFID())) {
             helper.getView(R.id.rl).setBackground(CommUtils.getDrawable(color[numb % 5]));
         } else {
@@ -76,8 +77,7 @@ public class QyTypeOrderAdapter extends BaseMultiItemQuickAdapter<TeacherReceive
             numb++;
             helper.getView(R.id.rl).setBackground(CommUtils.getDrawable(color[numb % 5]));
         }
-        // num is incremented after each bind, so rebinding a row on scroll can change its shown
-        // number; setNum lets the caller reset it.
+        // num is rebuilt from the rows above before each bind, so a rebound row keeps its number.
         helper.setText(R.id.item_order_status, String.format("%s %s", num++, CommUtils.getQB(item.getOrderListEntityList().getQB(), item.getOrderListEntityList().getFWLXID(), (ImageView) helper.getView(R.id.item_order_type))));
         // The SFNAME suffix is shown only for user type "3"; a null name becomes an empty string
         // instead of "null".
@@ -169,7 +169,7 @@ public class QyTypeOrderAdapter extends BaseMultiItemQuickAdapter<TeacherReceive
             helper.setVisible(R.id.item_order_reback, true);
             helper.setText(R.id.item_order_reback, "撤回");
             ((TextView) helper.getView(R.id.item_order_reback)).setGravity(Gravity.CENTER);
-        } else if (item.getOrderListEntityList().getDDSIGN() == 15 && item.getOrderListEntityList().getSFID().equals(CommUtils.getUser().getID())) {
+        } else if (item.getOrderListEntityList().getDDSIGN() == 15 && item.getOrderListEntityList().getSFID() != null && item.getOrderListEntityList().getSFID().equals(CommUtils.getUser().getID())) {
             helper.setVisible(R.id.item_order_reback, true);
             helper.setText(R.id.item_order_reback, "请求空跑单");
         } else {
@@ -288,5 +288,20 @@ public class QyTypeOrderAdapter extends BaseMultiItemQuickAdapter<TeacherReceive
      */
     public void setNum(int num) {
         this.num = num;
+    }
+
+    private void replayGroups(int position) {
+        sfid = null;
+        num = 1;
+        numb = 0;
+        for (int i = 0; i < position && i < getData().size(); i++) {
+            String id = getData().get(i).getOrderListEntityList().getSFID();
+            if (!TextUtils.equals(sfid, id)) {
+                num = 1;
+                sfid = id;
+                numb++;
+            }
+            num++;
+        }
     }
 }
