@@ -435,6 +435,7 @@ public class QyTypeOrderPageFragment extends BaseLazyFragment<QyTypeOrderPageFra
      * @param dayOfMonth
      */
     private void popDialogPlus(final int year, final int monthOfYear, final int dayOfMonth) {
+        time = "";
         View view1 = LayoutInflater.from(mActivity).inflate(R.layout.item_timer_picker, null, false);
         final DialogPlus dialogPlus = DialogPlus.newDialog(mActivity)
                 .setContentHolder(new ViewHolder(view1))
@@ -813,6 +814,7 @@ public class QyTypeOrderPageFragment extends BaseLazyFragment<QyTypeOrderPageFra
             Bundle bundle = dataPut.getBundleExtra("bundle");
             aMapLocation = bundle.getParcelable("local_info");
         } else {
+            mPage = 1;
             getData();
         }
     }
