@@ -44,7 +44,6 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.List;
 
 import permissions.dispatcher.NeedsPermission;
@@ -354,7 +353,7 @@ public class ReconsiderationSheetActivity extends BaseActivity<ReconsiderationSh
     public void addPic() {
 
         Matisse.from(ReconsiderationSheetActivity.this)
-                .choose(EnumSet.of(MimeType.TS))
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(9)
                 .capture(true)
