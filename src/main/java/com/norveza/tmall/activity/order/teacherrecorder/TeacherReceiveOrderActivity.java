@@ -298,8 +298,8 @@ public class TeacherReceiveOrderActivity extends BaseActivity<TeacherReceiveOrde
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 9999) {
             if (resultCode == RESULT_OK) {
-                // data is only dereferenced on RESULT_OK; a null data here would throw.
-                Log.e("data", data.getDataString());
+                // data is only read on RESULT_OK; it may be null or carry no data URI.
+                Log.e("data", String.valueOf(data == null ? null : data.getDataString()));
             } else {
                 // Any result other than OK only shows a hint, because the order may already be
                 // verified. The detail screen below still opens either way.
