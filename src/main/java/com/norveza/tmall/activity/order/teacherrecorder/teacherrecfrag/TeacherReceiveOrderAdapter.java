@@ -162,6 +162,10 @@ public class TeacherReceiveOrderAdapter extends BaseMultiItemQuickAdapter<Teache
         }
 
         //区域负责人可指派，师傅可预约、签到或核销；指派和预约时显示剩余时间
+        TextView lastTimeView = (TextView) helper.getView(R.id.item_last_time);
+        lastTimeView.setTag(item);
+        lastTimeView.setText("");
+        item.setTextView(null);
         item.setCSTIME(false);
         // The first branch matches status 11, 11.5 or 12, or any item with no SFID, but only when
         // the current user is the area lead (QYFZRID). Prefixing with "" turns a numeric or null
@@ -393,13 +397,14 @@ public class TeacherReceiveOrderAdapter extends BaseMultiItemQuickAdapter<Teache
                         second = "0" + second;
                     }
                     // The text view is read from the entity on every tick rather than captured, so
-                    // the countdown writes into whichever view the item is currently bound to.
-                    if (item.getTextView() != null) {
+                    // the countdown writes into whichever view the item is currently bound to, and
+                    // only while that view still shows this item.
+                    if (item.getTextView() != null && item.getTextView().getTag() == item) {
                         item.getTextView().setText("剩余时间:" + hours + ":" + minutes + ":" + second);
                     }
                 }
                 public void onFinish() {
-                    if (item.getTextView() != null) {
+                    if (item.getTextView() != null && item.getTextView().getTag() == item) {
                         item.getTextView().setText("此单已经超时");
                     }
                 }
@@ -419,7 +424,9 @@ public class TeacherReceiveOrderAdapter extends BaseMultiItemQuickAdapter<Teache
         // 2.
         AlertView custom_sure = new AlertView("订单处理", null, "取消",
                 null, new String[]{"发起复议"}, mContext, AlertView.Style.ActionSheet, (o, position) -> {
-            ActivityUtils.switchToForResult(teacherReceiveOrderActivity, ReconsiderationSheetActivity.class,2,"order_type","reconsid_sheet_ONE");
+            if (position != AlertView.CANCELPOSITION) {
+                ActivityUtils.switchToForResult(teacherReceiveOrderActivity, ReconsiderationSheetActivity.class,2,"order_type","reconsid_sheet_ONE");
+            }
         });
         custom_sure.show();
     }
