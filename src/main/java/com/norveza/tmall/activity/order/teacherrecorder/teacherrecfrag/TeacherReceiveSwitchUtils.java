@@ -17,7 +17,9 @@ public class TeacherReceiveSwitchUtils {
                 result = 15;
                 break;
             case "订单完成":
+                break;
             case "特殊单":
+                result = 89;
                 break;
             case "空跑单":
                 result = 90;
