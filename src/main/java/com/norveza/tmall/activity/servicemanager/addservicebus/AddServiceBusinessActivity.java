@@ -194,17 +194,19 @@ public class AddServiceBusinessActivity extends BaseActivity<AddServiceBusinessP
                 reverseIv.setImageResource(R.mipmap.shenfenzhengfanmian);
                 ivDeleteReverse.setVisibility(View.GONE);
                 reverseFlagIv.setVisibility(View.VISIBLE);
+                reversePath = "";
                 break;
             case R.id.reverseFlag_iv:
-                picselect(REQUEST_CODE_CHOOSE_TWO);
+                AddServiceBusinessActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_TWO);
                 break;
             case R.id.iv_deleteFront:
                 frontIv.setImageResource(R.mipmap.shenfenzhengzhengmian);
                 ivDeleteFront.setVisibility(View.GONE);
                 frontFlagIv.setVisibility(View.VISIBLE);
+                frontPath = "";
                 break;
             case R.id.frontFlag_iv:
-                picselect(REQUEST_CODE_CHOOSE_ONE);
+                AddServiceBusinessActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_ONE);
                 break;
             case R.id.btn_pwd_login:
                 ifnull();
@@ -230,12 +232,13 @@ public class AddServiceBusinessActivity extends BaseActivity<AddServiceBusinessP
                 break;
 
             case R.id.frontFlag_iv2:
-                picselect(REQUEST_CODE_CHOOSE_THREE);
+                AddServiceBusinessActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_THREE);
                 break;
             case R.id.iv_deleteFront2:
                 frontIv2.setImageResource(R.color.white);
                 ivDeleteFront2.setVisibility(View.GONE);
                 frontFlagIv2.setVisibility(View.VISIBLE);
+                yyzzPath = "";
                 break;
         }
     }
