@@ -70,7 +70,7 @@ public class LookServiceActivity extends BaseActivity<LookServicePresenter> impl
     @Override
     public void initData() {
         mPresenter.getSelect("d_company dc",
-                "dc.id as ID,dc.mc as MC,dc.gsdz as GSDZ",
+                "dc.id as ID,dc.mc as MC,dc.gsbm as GSBM,dc.gsdz as GSDZ",
                 " dc.id = " + CommUtils.getUser().getGSID(), 989);
         yhlx = CommUtils.getUser().getYHLX();
         initTitle();
@@ -139,7 +139,7 @@ public class LookServiceActivity extends BaseActivity<LookServicePresenter> impl
                 + yhlx + " AND d.gssfid = " + id
                 + " and d.yftime = date_format(sysdate(),'%Y-%m')  UNION ALL SELECT '评价安装' as TITLE ,IFNULL(d.dl,0) AS ZDATA,d.yftime as YFTIME,dc.name as CNAME FROM d_pjaz d LEFT JOIN d_city dc on d.cid = dc.id WHERE d.sign = "
                 + yhlx + " AND d.gssfid = " + id
-                + " and d.yftime = date_format(sysdate(),'%Y-%m')  UNION ALL SELECT '评价安装' as TITLE ,IFNULL(d.dl,0) AS ZDATA,d.yftime as YFTIME,dc.name as CNAME FROM d_pjwx d LEFT JOIN d_city dc on d.cid = dc.id WHERE d.sign = "
+                + " and d.yftime = date_format(sysdate(),'%Y-%m')  UNION ALL SELECT '评价维修' as TITLE ,IFNULL(d.dl,0) AS ZDATA,d.yftime as YFTIME,dc.name as CNAME FROM d_pjwx d LEFT JOIN d_city dc on d.cid = dc.id WHERE d.sign = "
                 + yhlx + " AND d.gssfid = " + id + " and d.yftime = date_format(sysdate(),'%Y-%m') ";
         mPresenter.getSelect(" (" + "SELECT '总安装量' as TITLE ,IFNULL(d.zazdl,0) AS ZDATA," +
                         "d.yftime as YFTIME,dc.name as CNAME FROM d_appzazdl d left join d_city dc on dc.id = d.cid " +
