@@ -238,10 +238,12 @@ public class MultipleAddressAdapter extends BaseMultiItemQuickAdapter<AddressSel
     }
 
     /**
-     * Requires at least 8 entries; a shorter list throws IndexOutOfBoundsException from
-     * data.get(i).
+     * A list with fewer than 8 entries is returned whole, with no expand tag.
      */
     private String[] listToArray7(List<City> data){
+        if (data.size() < 8){
+            return listToArray(data);
+        }
         String[] strings = new String[8];
         for (int i = 0; i < 8; i++) {
             // Entry 7's name is read, then overwritten with "V". For 10 cities the result is names
