@@ -53,9 +53,12 @@ public class ServiceBusinessActivity extends BaseActivity<ServiceBusinessPresent
 
     /**
      * The city picker is hosted inline in frame_contain rather than shown as a dialog. It is added
-     * on every initData call, so a recreated activity may stack a second copy.
+     * only when the container does not already hold a restored picker.
      */
     private void initFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_contain) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         CityPickerDialogFragment cityPickerDialogFragment = new CityPickerDialogFragment();
         fragmentTransaction.add(R.id.frame_contain,cityPickerDialogFragment);
