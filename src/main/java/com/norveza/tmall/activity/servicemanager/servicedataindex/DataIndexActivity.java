@@ -160,7 +160,7 @@ public class DataIndexActivity extends BaseActivity<DataIndexPresenter> implemen
                 "FROM d_ssjsazdl d LEFT JOIN d_city dc on d.cid = dc.id WHERE d.sign = " + yhlx + " AND d.gssfid = " + gssfid + " and d.yftime = date_format(sysdate(),'%Y-%m') " +
                 " UNION ALL SELECT '评价安装' as TITLE ,IFNULL(d.dl,0) AS ZDATA,d.yftime as YFTIME,dc.name as CNAME " +
                 "FROM d_pjaz d LEFT JOIN d_city dc on d.cid = dc.id WHERE d.sign = " + yhlx + " AND d.gssfid = " + gssfid + " and d.yftime = date_format(sysdate(),'%Y-%m') " +
-                " UNION ALL SELECT '评价安装' as TITLE ,IFNULL(d.dl,0) AS ZDATA,d.yftime as YFTIME,dc.name as CNAME " +
+                " UNION ALL SELECT '评价维修' as TITLE ,IFNULL(d.dl,0) AS ZDATA,d.yftime as YFTIME,dc.name as CNAME " +
                 "FROM d_pjwx d LEFT JOIN d_city dc on d.cid = dc.id WHERE d.sign = " + yhlx + " AND d.gssfid = " + gssfid + " and d.yftime = date_format(sysdate(),'%Y-%m') ";
         mPresenter.getSelect(" (SELECT '总安装量' as TITLE ,IFNULL(d.zazdl,0) AS ZDATA,d.yftime as YFTIME,dc.name as CNAME FROM d_appzazdl d left join d_city dc on dc.id = d.cid WHERE d.sign = " + yhlx + " and d.yftime = date_format(sysdate(),'%Y-%m') AND d.gssfid = " + gssfid + " UNION ALL SELECT '总维修单量' as TITLE ,IFNULL(d.zwxdl,0) AS ZDATA,d.yftime as YFTIME,dc.name as CNAME FROM d_appzwxdl d left join d_city dc on dc.id = d.cid WHERE d.SIGN = " + yhlx + " and d.yftime = date_format(sysdate(),'%Y-%m') AND d.gssfid = " + gssfid + sql + ") A", " TITLE,ZDATA,YFTIME,CNAME ", " 1 = 1", 99);
     }
