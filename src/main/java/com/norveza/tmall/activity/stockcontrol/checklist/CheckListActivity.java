@@ -195,6 +195,15 @@ public class CheckListActivity extends BaseActivity<CheckListPresenter> implemen
                     if (sss.length == 2) {
                         returnGoodsP1.setText(sss[0]);
                         returnGoodsP2.setText(sss[1]);
+                        String[] ids = SPUtils.getString("checklist_hist_id", "").split(",");
+                        if (ids.length == 2) {
+                            try {
+                                QYID = Integer.parseInt(ids[0]);
+                                GRKID = Integer.parseInt(ids[1]);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     } else {
                         clearHist();
                     }
@@ -208,6 +217,7 @@ public class CheckListActivity extends BaseActivity<CheckListPresenter> implemen
 
                 if (!INputNUll.ifNUll(returnGoodsP1)) {
                     SPUtils.putString("checklist_hist", returnGoodsP1.getText().toString() + "-" + returnGoodsP2.getText().toString());
+                    SPUtils.putString("checklist_hist_id", QYID + "," + GRKID);
                     tvHistoryOne.setText(returnGoodsP1.getText().toString() + "-" + returnGoodsP2.getText().toString());
                 }
 
@@ -259,11 +269,12 @@ public class CheckListActivity extends BaseActivity<CheckListPresenter> implemen
             params.put("SM", 3);
             params.put("XGRID", CommUtils.getUser().getID());
             params.put("XGTIME", DateUtils.stampToDate(System.currentTimeMillis() + ""));
-            if (selectDir == 0) {
+            boolean reverse = CommUtils.getUser().getYHLX().equals("2");
+            if ((selectDir == 0) != reverse) {
                 params.put("DCKID", QYID);
                 params.put("DRKID", GRKID);
             }
-            if (selectDir == 1) {
+            if ((selectDir == 1) != reverse) {
                 params.put("DCKID", GRKID);
                 params.put("DRKID", QYID);
             }
