@@ -38,7 +38,7 @@ public class CheckSelectListAdapter extends BaseQuickAdapter<SelelectedGoodsEnti
         list = new ArrayList<>();
         for (int i = 0; i < getData().size(); i++) {
             CheckBox checkBox = (CheckBox) getViewByPosition(checkListActivity.recyclerview, i, buttonView.getId());
-            if (checkBox.isChecked()) {
+            if (checkBox != null && checkBox.isChecked()) {
                 remove(i);
             }
         }
