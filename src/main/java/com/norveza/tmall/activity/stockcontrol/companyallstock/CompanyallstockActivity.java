@@ -182,7 +182,7 @@ public class CompanyallstockActivity extends BaseActivity<CompanyAllstockPresent
                 mAdapter.addData(kuspEntity.getData());
             }
         } else {
-            if (mPage == 1)
+            if (mPage == 1 && kuspEntity != null)
                 mAdapter.setNewData(kuspEntity.getData());
         }
         mAdapter.loadMoreComplete();
