@@ -113,6 +113,9 @@ public class MultipleSelectAdapter extends BaseMultiItemQuickAdapter<SelectEntit
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
                 view.setBackground(CommUtils.getDrawable(R.drawable.address_select_bg));
+                if (mcText != null && mcText.equals(strings[position])) {
+                    mcText = null;
+                }
             }
         });
     }
@@ -144,6 +147,9 @@ public class MultipleSelectAdapter extends BaseMultiItemQuickAdapter<SelectEntit
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
                 view.setBackground(CommUtils.getDrawable(R.drawable.address_select_bg));
+                if (flText != null && flText.equals(strings[position])) {
+                    flText = null;
+                }
             }
         });
     }
