@@ -44,7 +44,6 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.List;
 
 import permissions.dispatcher.NeedsPermission;
@@ -226,7 +225,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenter> implements
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void addPic() {
         Matisse.from(AddGoodsActivity.this)
-                .choose(EnumSet.of(MimeType.TS))
+                .choose(MimeType.ofImage())
                 .countable(true)//true:显示数量
                 .maxSelectable(1)//最大选择数量
                 .capture(true)//选择照片时，是否显示拍照
@@ -267,7 +266,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenter> implements
                     addGoodsBean.setSPTM(edt7.getText().toString());
                     addGoodsBean.setZT(ZT);
                     addGoodsBean.setBZ(edt9.getText().toString());
-                    addGoodsBean.setGSID(CommUtils.getUser().getGSID());
+                    addGoodsBean.setGSID(PPSID + "");
                     if (mAdapter.getData().size() <= 0) {
                         mPresenter.uploadNewGoods("1", "d_kcsp", "1", GsonUtil.getInstance().toJson(addGoodsBean), 1);
                     } else
