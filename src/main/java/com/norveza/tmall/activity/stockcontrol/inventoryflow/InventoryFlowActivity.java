@@ -187,8 +187,13 @@ public class InventoryFlowActivity extends BaseActivity<InventoryFlowPresenter> 
                 mAdapter.loadMoreComplete();
             }
         } else {
-            mAdapter.setNewData(new ArrayList<>());
-            mAdapter.loadMoreComplete();
+            if (mPage == 1) {
+                mAdapter.setNewData(new ArrayList<>());
+                mAdapter.loadMoreComplete();
+            } else {
+                mPage--;
+                mAdapter.loadMoreEnd();
+            }
         }
     }
 
