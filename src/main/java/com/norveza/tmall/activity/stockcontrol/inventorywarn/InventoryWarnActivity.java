@@ -362,8 +362,12 @@ public class InventoryWarnActivity extends BaseActivity<InventoryWarnPresenter> 
                 }
             } else {
                 ToastUtils.show(getResources().getString(R.string.null_msg));
-                mAdapter.setNewData(new ArrayList());
-                mAdapter.loadMoreComplete();
+                if (mPage == 1) {
+                    mAdapter.setNewData(new ArrayList());
+                    mAdapter.loadMoreComplete();
+                } else {
+                    mAdapter.loadMoreEnd();
+                }
             }
         }
 
@@ -648,7 +652,7 @@ public class InventoryWarnActivity extends BaseActivity<InventoryWarnPresenter> 
 
     private void flushXHnum() {
         IWEntity.DataBean entity = (IWEntity.DataBean) mAdapter.getData().get(mPostion);
-        entity.setKNNUM(entity.getKNNUM()- Integer.parseInt(sxNum.getText().toString()));
+        entity.setKNNUM(entity.getKNNUM()- (INputNUll.ifNUll(sxNum) ? 0 : Integer.parseInt(sxNum.getText().toString())));
         mAdapter.notifyItemChanged(mPostion);
     }
 
