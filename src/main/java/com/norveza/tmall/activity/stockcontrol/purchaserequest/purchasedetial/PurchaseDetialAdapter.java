@@ -41,6 +41,7 @@ public class PurchaseDetialAdapter extends BaseQuickAdapter<CGPCDetialEntity.Dat
         checkBox = (CheckBox) helper.getView(R.id.item_pd_cb);
         // Every row is reset to the shared select-all flag; individual check state is not kept
         // across rebinds.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(isSeleAll);
         Log.e(TAG, "convert: " + getItemCount());
         helper.setText(R.id.item_pd_title, item.getMC());
@@ -116,6 +117,16 @@ public class PurchaseDetialAdapter extends BaseQuickAdapter<CGPCDetialEntity.Dat
 
     public void setSeleAll(boolean seleAll) {
         isSeleAll = seleAll;
+        // rows take the flag on bind without their listener, so the count and total follow it here
+        num = 0;
+        allPrice = 0d;
+        if (seleAll) {
+            for (CGPCDetialEntity.DataBean bean : getData()) {
+                num = num + 1;
+                allPrice = allPrice + bean.getNUM() * bean.getDJ();
+            }
+        }
+        purchaseDetialActivity.setText(num);
     }
 
     public int getNum() {
