@@ -89,6 +89,7 @@ public class PurchaseRequestPageFragment extends BaseLazyFragment<PurchaseReques
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        mPage = 1;
         getData();
     }
 
@@ -332,10 +333,12 @@ public class PurchaseRequestPageFragment extends BaseLazyFragment<PurchaseReques
     public void reUpdata(JsonObject object, int requestType) {
         if (requestType == 1 && object.toString().contains("success")) {
             ToastUtils.show("操作成功");
+            mPage = 1;
             getData();
         }
         if (requestType == 2 && object.toString().contains("success")) {
             ToastUtils.show("操作成功");
+            mPage = 1;
             getData();
         }
     }
@@ -411,7 +414,7 @@ public class PurchaseRequestPageFragment extends BaseLazyFragment<PurchaseReques
     public void sureTHU(String tHPC) {
         //确认
         THPC = tHPC;
-        mPresenter.getPurechList(" d_thb d,d_kcsp dp", "d.id as ID,dp.mc as MC,dp.SPHH as SPHH,dp.XHGG as XHGG,d.DJ as DJ,d.num as NUM,d.BZ as BZ"
+        mPresenter.getPurechList(" d_thb d,d_kcsp dp", "d.id as ID,dp.mc as MC,dp.SPHH as SPHH,dp.XHGG as XHGG,d.DJ as DJ,d.num as NUM,d.BZ as BZ,d.xj as XJ,dp.ID AS KCSPID"
                 , " d.KCSPID=dp.id and d.THPC=" + tHPC
                 , 999);
     }
@@ -432,7 +435,7 @@ public class PurchaseRequestPageFragment extends BaseLazyFragment<PurchaseReques
 
     public void sureTBH(String tHPC) {
         THPC = tHPC;
-        mPresenter.getPurechList(" d_thb d,d_kcsp dp", "d.id as ID,dp.mc as MC,dp.SPHH as SPHH,dp.XHGG as XHGG,d.DJ as DJ,d.num as NUM,d.BZ as BZ,d.xj as XJ"
+        mPresenter.getPurechList(" d_thb d,d_kcsp dp", "d.id as ID,dp.mc as MC,dp.SPHH as SPHH,dp.XHGG as XHGG,d.DJ as DJ,d.num as NUM,d.BZ as BZ,d.xj as XJ,dp.ID AS KCSPID"
                 , " d.KCSPID=dp.id and d.THPC=" + tHPC
                 , 888);
     }
@@ -440,7 +443,7 @@ public class PurchaseRequestPageFragment extends BaseLazyFragment<PurchaseReques
     public void sureTCX(String tHPC) {
         //同意取消
         THPC = tHPC;
-        mPresenter.getPurechList(" d_thb d,d_kcsp dp", "d.id as ID,dp.mc as MC,dp.SPHH as SPHH,dp.XHGG as XHGG,d.DJ as DJ,d.num as NUM,d.BZ as BZ,d.xj as XJ"
+        mPresenter.getPurechList(" d_thb d,d_kcsp dp", "d.id as ID,dp.mc as MC,dp.SPHH as SPHH,dp.XHGG as XHGG,d.DJ as DJ,d.num as NUM,d.BZ as BZ,d.xj as XJ,dp.ID AS KCSPID"
                 , " d.KCSPID=dp.id and d.THPC=" + tHPC
                 , 777);
     }
