@@ -9,8 +9,11 @@ class ApiException extends Exception {
     }
 
     public ApiException(String message) {
+        super(message);
     }
 
     public ApiException(String code, String message) {
+        super(message);
+        this.code = code;
     }
 }
