@@ -550,12 +550,24 @@ public class RetrofitHelper {
     public RetrofitHelper setCertificates(InputStream bksFile, String password, InputStream... certificates) {
         HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(null, bksFile, password, certificates);
         mOkHttpClientBuilder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
+        rebuildApi();
         return this;
     }
 
     public RetrofitHelper setCertificates(InputStream bksFile, String password, X509TrustManager trustManager) {
         HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(trustManager, bksFile, password, null);
         mOkHttpClientBuilder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
+        rebuildApi();
         return this;
+    }
+
+    private void rebuildApi() {
+        api = new Retrofit.Builder()
+                .baseUrl(BASE_URL)//设置主机域名
+                .client(mOkHttpClientBuilder.build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(LCAPI.class);
     }
 }
