@@ -612,7 +612,7 @@ public class DateUtils {
 		SimpleDateFormat sdftemp = new SimpleDateFormat(format1, Locale.US);
 		try {
 			Date date = sdftemp.parse(datetime);
-			return new SimpleDateFormat(format2, new Locale("US")).format(date);
+			return new SimpleDateFormat(format2, Locale.US).format(date);
 		} catch (ParseException e) {
 			e.printStackTrace();
 			return "";
