@@ -3,7 +3,6 @@ package com.norveza.tmall.util;
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
 
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
@@ -15,7 +14,7 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * 为OkHttp准备 SSLSocketFactory 与 X509TrustManager：
- * 给了trustManager就用它；否则给了证书就只信任这些证书；都没有时信任所有证书。
+ * 给了trustManager就用它；否则给了证书就只信任这些证书；都没有时使用系统默认的信任证书。
  * 给了bks客户端证书（及密码）时用它做双向认证。
  */
 public class HttpsUtils {
@@ -33,7 +32,9 @@ public class HttpsUtils {
                 manager = certificateTrustManager(certificates);
             }
             if (manager == null) {
-                manager = new TrustAllManager();
+                TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                tmf.init((KeyStore) null);
+                manager = (X509TrustManager) tmf.getTrustManagers()[0];
             }
             KeyManager[] keyManagers = keyManagers(bksFile, password);
             SSLContext sslContext = SSLContext.getInstance("TLS");
@@ -74,20 +75,5 @@ public class HttpsUtils {
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(clientKeyStore, password.toCharArray());
         return kmf.getKeyManagers();
-    }
-
-    private static class TrustAllManager implements X509TrustManager {
-        @Override
-        public void checkClientTrusted(X509Certificate[] chain, String authType) {
-        }
-
-        @Override
-        public void checkServerTrusted(X509Certificate[] chain, String authType) {
-        }
-
-        @Override
-        public X509Certificate[] getAcceptedIssuers() {
-            return new X509Certificate[0];
-        }
     }
 }
