@@ -1,6 +1,7 @@
 package com.norveza.tmall.util.push;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.umeng.message.util.HttpRequest;
@@ -13,7 +14,7 @@ public class PushClient {
 	protected static final String host = "http://msg.umeng.com";
 	protected static final String postPath = "/api/send";
 	
-	private Handler handler;
+	private Handler handler = new Handler(Looper.getMainLooper());
 	
 	public boolean send(UmengNotification msg,String appTitle) throws Exception {
 		msg.setPredefinedKeyValue("timestamp", Integer.toString((int)(System.currentTimeMillis() / 1000)));
