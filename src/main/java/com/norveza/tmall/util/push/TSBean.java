@@ -67,7 +67,7 @@ public class TSBean {
         bodyjo.put("title", String.format("%s派给了你一个新单子", CommUtils.getUser().getMC()));//通知标题
         bodyjo.put("text", String.format("地址在：%s的%s单", address,1==qb?"安装":"维修"));//通知文字描述
 
-        bodyjo.put("after_open", String.format("地址在：%s的%s单", address,1!=qb?"维修":"安装"));//点击"通知"的后续行为
+        bodyjo.put("after_open", "go_activity");//点击"通知"的后续行为
         bodyjo.put("activity", "com.norveza.tmall.activity.MainActivity");
         payjo.put("body", bodyjo);
         m.put("payload", payjo);
