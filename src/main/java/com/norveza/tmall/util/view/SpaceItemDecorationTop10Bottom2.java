@@ -18,7 +18,7 @@ public class SpaceItemDecorationTop10Bottom2 extends RecyclerView.ItemDecoration
         // The first item gets a top gap of space.
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = space;
-        } else if (parent.getChildAdapterPosition(view)== parent.getChildCount()-1){
+        } else if (parent.getChildAdapterPosition(view)== state.getItemCount()-1){
             // The negative bottom pulls the next content up by 4 px regardless of space.
             outRect.bottom = -4;
         }
