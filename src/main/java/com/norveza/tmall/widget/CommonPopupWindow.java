@@ -29,8 +29,8 @@ public abstract class CommonPopupWindow {
      */
     public CommonPopupWindow(Context context, int layoutId, int width, int height) {
         // A width or height of 0 falls back to WRAP_CONTENT, and each branch rebuilds the window.
-        // If both are 0, the height branch passes width 0, so the window ends up 0 wide with
-        // height WRAP_CONTENT.
+        // If both are 0, the height branch keeps width WRAP_CONTENT, so both dimensions end up
+        // WRAP_CONTENT.
         this.context = context;
         //从xml.layout布局中获取.contentView
         contentView = LayoutInflater.from(context).inflate(layoutId, null, false);
@@ -42,7 +42,7 @@ public abstract class CommonPopupWindow {
         }
 
         if (height == 0) {
-            mInstance = new PopupWindow(contentView, width, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+            mInstance = new PopupWindow(contentView, width == 0 ? LinearLayout.LayoutParams.WRAP_CONTENT : width, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         }
 
         // The hooks run from inside the constructor, before any subclass field initializers, so
