@@ -239,6 +239,7 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
     private CPAddressEntity addList3;
     private AddressSelector addressSelector;
     private String addressString;
+    private String provinceName;
     private List<StatusCommonEntity.DataBean> idList1;
     private List<StatusCommonEntity.DataBean> idList2;
     private String changInfoType;
@@ -722,6 +723,7 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
                     case 0:
                         addressString = "";
                         addressString = addressString + city.getCityName();
+                        provinceName = city.getCityName();
                         String id = getID(addList1, city.getCityName());
                         try {
                             anzhuangObjec.put("PID", id);
@@ -732,7 +734,7 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
                         mPresenter.getAddress("d_city", "ID,NAME", "pid=" + id, 2);
                         break;
                     case 1:
-                        addressString = addressString + city.getCityName();
+                        addressString = provinceName + city.getCityName();
                         String id2 = getID(addList2, city.getCityName());
                         try {
                             anzhuangObjec.put("CID", id2);

@@ -240,6 +240,7 @@ public class NewOrderActivity extends BaseActivity<NewOrderPresenter> implements
     private AddressSelector addressSelector;
     private DialogPlus dialogPlus;
     private String addressString;
+    private String provinceName;
     private AddressLngLatExChantEntity lonLatEntity;
 
     @Override
@@ -578,13 +579,14 @@ public class NewOrderActivity extends BaseActivity<NewOrderPresenter> implements
                             case 0:
                                 addressString = "";
                                 addressString = addressString + city.getCityName();
+                                provinceName = city.getCityName();
                                 String pId = CommUtils.getID(addList1, city.getCityName());
                                 requestOrderBean.setPID(pId);
                                 requestOrderWXBean.setPID(pId);
                                 mPresenter.getAddress("d_city", "ID,NAME", "pid=" + pId, 2);
                                 break;
                             case 1:
-                                addressString = addressString + city.getCityName();
+                                addressString = provinceName + city.getCityName();
                                 id2 = CommUtils.getID(addList2, city.getCityName());
                                 requestOrderBean.setCID(id2);
                                 requestOrderWXBean.setCID(id2);

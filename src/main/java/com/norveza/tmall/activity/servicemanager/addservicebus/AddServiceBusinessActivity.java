@@ -135,6 +135,7 @@ public class AddServiceBusinessActivity extends BaseActivity<AddServiceBusinessP
     private DialogPlus dialogPlusCITY;
     private CPAddressEntity addList1, addList2, addList3, cpAddressEntity;
     private String addressString;
+    private String provinceName;
     private EditText mEdittext;
     private String id2;
     private MyTagAdapter tagAdapter;
@@ -520,11 +521,12 @@ public class AddServiceBusinessActivity extends BaseActivity<AddServiceBusinessP
                     case 0:
                         addressString = "";
                         addressString = addressString + city.getCityName();
+                        provinceName = city.getCityName();
                         String id1 = getID(addList1, city.getCityName());
                         mPresenter.getSelectData("d_city", "ID,NAME", "pid=" + id1, 2);
                         break;
                     case 1:
-                        addressString = addressString + city.getCityName();
+                        addressString = provinceName + city.getCityName();
                         id2 = getID(addList2, city.getCityName());
                         mPresenter.getSelectData("d_county", "ID,NAME", "cid=" + id2, 3);
                         break;

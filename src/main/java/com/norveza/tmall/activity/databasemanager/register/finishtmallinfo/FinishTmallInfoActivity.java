@@ -118,6 +118,7 @@ public class FinishTmallInfoActivity extends BaseActivity<FinishTmallInfoPresent
     private CPAddressEntity addList2;
     private CPAddressEntity addList3;
     private String addressString;
+    private String provinceName;
     @Override
     public void initData() {
         tvTitle.setText(R.string.finish_tmallinfo);
@@ -324,11 +325,12 @@ public class FinishTmallInfoActivity extends BaseActivity<FinishTmallInfoPresent
                     case 0:
                         addressString = "";
                         addressString += (city.getCityName());
+                        provinceName = city.getCityName();
                         String id1 =CommUtils.getID(addList1, city.getCityName());
                         mPresenter.getAddress("d_city","ID,NAME","pid="+id1,2);
                         break;
                     case 1:
-                        addressString += (" " + city.getCityName());
+                        addressString = provinceName + " " + city.getCityName();
                         id2 =CommUtils.getID(addList2, city.getCityName());
                         mPresenter.getAddress("d_county","ID,NAME","cid="+id2,3);
                         break;
