@@ -99,12 +99,14 @@ public class SMSCodeRegisterFragment extends BaseLazyFragment<SMSCodeRegisterPre
     private String phoneNum;
     private String mAuthCode;
     private String random6num;
+    private String smsPhoneNum;
     private CPAddressEntity addList1;
 
     private CPAddressEntity addList2;
     private CPAddressEntity addList3;
 
     private String addressString;
+    private String provinceName;
     private AddressSelector addressSelector;
     private DialogPlus dialogPlus;
     private String id2;
@@ -186,6 +188,7 @@ public class SMSCodeRegisterFragment extends BaseLazyFragment<SMSCodeRegisterPre
 
     private void sendAuthCode() {
         random6num = CommUtils.getRandom4num(6);
+        smsPhoneNum = phoneNum;
         mPresenter.sendSMS(phoneNum, random6num);
         tvSmscoderegisterGetsms.setEnabled(false);
         timer.start();
@@ -225,7 +228,7 @@ public class SMSCodeRegisterFragment extends BaseLazyFragment<SMSCodeRegisterPre
         }
 
 
-        if (!TextUtils.equals(random6num, mAuthCode)) {
+        if (!TextUtils.equals(random6num, mAuthCode) || !TextUtils.equals(smsPhoneNum, phoneNum)) {
             ToastUtils.show(getString(R.string.error_sms));
             return;
         }else{
@@ -285,6 +288,7 @@ public class SMSCodeRegisterFragment extends BaseLazyFragment<SMSCodeRegisterPre
                     case 0:
                         addressString = "";
                         addressString = addressString + citys.getCityName();
+                        provinceName = citys.getCityName();
 
                         String id = CommUtils.getID(addList1, citys.getCityName());
                         mPresenter.getAddress("d_city", "ID,NAME", "pid=" + id, 2);
@@ -292,7 +296,7 @@ public class SMSCodeRegisterFragment extends BaseLazyFragment<SMSCodeRegisterPre
 
                     case 1:
 
-                        addressString = addressString + " " + citys.getCityName();
+                        addressString = provinceName + " " + citys.getCityName();
                         id2 = CommUtils.getID(addList2, citys.getCityName());
                         mPresenter.getAddress("d_county", "ID,NAME", "cid=" + id2, 3);
                         break;
