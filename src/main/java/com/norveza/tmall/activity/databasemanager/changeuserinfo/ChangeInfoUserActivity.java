@@ -166,11 +166,11 @@ public class ChangeInfoUserActivity extends BaseActivity<ChangeInfoPresenter> im
                 break;
             case R.id.see_photo:
                 mPopWindow.dismiss();
-                addPic();
+                ChangeInfoUserActivityPermissionsDispatcher.addPicWithCheck(this);
                 break;
             case R.id.see_select_photo:
                 mPopWindow.dismiss();
-                addPic();
+                ChangeInfoUserActivityPermissionsDispatcher.addPicWithCheck(this);
                 break;
             case R.id.rl_yszc:
                 ActivityUtils.switchTo(ChangeInfoUserActivity.this, RuleActivity.class, "order_type", "隐私协议", "url", RetrofitHelper.YSXY);
@@ -261,6 +261,12 @@ public class ChangeInfoUserActivity extends BaseActivity<ChangeInfoPresenter> im
                 .forResult(REQUEST_CODE_CHOOSE);
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ChangeInfoUserActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
 
     @Override
     public void rebackCreatWork(String backDate) {
