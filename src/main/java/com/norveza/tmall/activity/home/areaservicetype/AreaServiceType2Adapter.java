@@ -3,6 +3,7 @@ package com.norveza.tmall.activity.home.areaservicetype;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -35,6 +36,7 @@ public class AreaServiceType2Adapter extends BaseMultiItemQuickAdapter<AreaServi
                 helper.setText(R.id.item_tv, item.getDataBean().getC_NAME());
                 if (item.getDataBean().isCountyShow()){
                     RecyclerView recyclerView = helper.getView(R.id.item_city);
+                    recyclerView.setVisibility(View.VISIBLE);
 
                     List<AreaServiceType3Entity> list = new ArrayList<>();
 
@@ -50,6 +52,8 @@ public class AreaServiceType2Adapter extends BaseMultiItemQuickAdapter<AreaServi
                     recyclerView.setLayoutManager(new FullyLinearLayoutManager(context));
                     recyclerView.setAdapter(adapter);
 
+                } else {
+                    helper.getView(R.id.item_city).setVisibility(View.GONE);
                 }
                 break;
         }
