@@ -300,7 +300,9 @@ public class OrderRevenueActivity extends BaseActivity<OrderRevenuePresenter> im
                 orderRevenueAdapter.loadMoreComplete();
             }
         } else {
-            orderRevenueAdapter.setNewData(new ArrayList<>());
+            if (mPage == 1) {
+                orderRevenueAdapter.setNewData(new ArrayList<>());
+            }
             orderRevenueAdapter.loadMoreComplete();
         }
     }
