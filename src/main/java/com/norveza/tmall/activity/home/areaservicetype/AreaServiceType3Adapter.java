@@ -69,6 +69,11 @@ public class AreaServiceType3Adapter extends BaseMultiItemQuickAdapter<AreaServi
             }
 
             @Override
+            public boolean setSelected(int position, AreaServiceEntity.DataBean.CountDetialBean.CountyBean countyBean) {
+                return countyBean.isSelect();
+            }
+
+            @Override
             public void onSelected(int position, View view) {
                 super.onSelected(position, view);
                 view.setBackground(CommUtils.getDrawable(R.drawable.address_select_bg2));

@@ -72,6 +72,11 @@ public class CheckPopAdapter extends BaseQuickAdapter<WXYYEntity, BaseViewHolder
             }
 
             @Override
+            public boolean setSelected(int position, WXYYEntity.ListBean listBean) {
+                return listBean.isSelect();
+            }
+
+            @Override
             public void onSelected(int position, View view) {
                 super.onSelected(position, view);
                 view.setBackground(CommUtils.getDrawable(R.drawable.address_select_bg2));
