@@ -31,6 +31,7 @@ import com.norveza.tmall.activity.bean.OrderListEntity;
 import com.norveza.tmall.activity.bean.requestbody.FYDReq;
 import com.norveza.tmall.activity.order.localinfo.LocalPicAdapter;
 import com.norveza.tmall.application.App;
+import com.norveza.tmall.application.Constants;
 import com.norveza.tmall.base.BaseActivity;
 import com.norveza.tmall.util.CommUtils;
 import com.norveza.tmall.util.DateUtils;
@@ -233,7 +234,7 @@ public class ReconsiderationSheetActivity extends BaseActivity<ReconsiderationSh
         doorType.setText(dataBean.getPPS());
         doorTypeContent1.setText(dataBean.getXHNAME());
         doorTypeContent2.setText(String.format("带货上门：%s     是否有猫眼：%s",getStringData(dataBean.getDHSM()),getStringData(dataBean.getMY())));
-        doorTypeContent3.setText(String.format("是否假锁：%s     门类型：%s",getStringData(dataBean.getJS()), getStringData(dataBean.getMLX())));
+        doorTypeContent3.setText(String.format("是否假锁：%s     门类型：%s",getStringData(dataBean.getJS()), Constants.doors[Integer.parseInt(dataBean.getMLX())]));
         doorTypeContent4.setText(String.format("是否有天地钩：%s     是否有门铃：%s",getStringData(dataBean.getTDG()),getStringData(dataBean.getML())));
         doorTypeContent5.setText(String.format("重要订单：%s", getStringData(dataBean.getZYDD())));
         itemOrderName.setText(String.format(dataBean.getKHNAME()));
