@@ -240,7 +240,9 @@ public class QyTypeOrderAdapter extends BaseMultiItemQuickAdapter<TeacherReceive
                 mContext, AlertView.Style.ActionSheet, new com.bigkoo.alertview.OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
-                ActivityUtils.switchToForResult(qyTypeOrderActivity, ReconsiderationSheetActivity.class, 2, "order_type", "reconsid_sheet_ONE");
+                if (position != AlertView.CANCELPOSITION) {
+                    ActivityUtils.switchToForResult(qyTypeOrderActivity, ReconsiderationSheetActivity.class, 2, "order_type", "reconsid_sheet_ONE");
+                }
             }
         }).show();
     }
