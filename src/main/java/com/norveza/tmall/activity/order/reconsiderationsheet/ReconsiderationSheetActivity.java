@@ -237,8 +237,8 @@ public class ReconsiderationSheetActivity extends BaseActivity<ReconsiderationSh
         doorTypeContent3.setText(String.format("是否假锁：%s     门类型：%s",getStringData(dataBean.getJS()), Constants.doors[Integer.parseInt(dataBean.getMLX())]));
         doorTypeContent4.setText(String.format("是否有天地钩：%s     是否有门铃：%s",getStringData(dataBean.getTDG()),getStringData(dataBean.getML())));
         doorTypeContent5.setText(String.format("重要订单：%s", getStringData(dataBean.getZYDD())));
-        itemOrderName.setText(String.format(dataBean.getKHNAME()));
-        itemOrderPhone.setText(String.format(dataBean.getKHPHONE()));
+        itemOrderName.setText(dataBean.getKHNAME());
+        itemOrderPhone.setText(dataBean.getKHPHONE());
         neworderAddresss.setText(String.format("%s %s %s %s",dataBean.getPNAME(),dataBean.getCNAME(), dataBean.getCYNAME(), dataBean.getADDRESS()));
         add.setText(String.format("备注： %s", dataBean.getKFBZ()));
         addTheother1.setText(dataBean.getKFBZ());
