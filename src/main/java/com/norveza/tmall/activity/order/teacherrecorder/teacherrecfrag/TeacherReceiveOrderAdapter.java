@@ -292,7 +292,7 @@ public class TeacherReceiveOrderAdapter extends BaseMultiItemQuickAdapter<Teache
             helper.setVisible(R.id.item_order_reback, true);
             helper.setText(R.id.item_order_reback, "撤回");
             ((TextView)helper.getView(R.id.item_order_reback)).setGravity(Gravity.CENTER);
-        } else if (item.getOrderListEntityList().getDDSIGN() == 15 && item.getOrderListEntityList().getSFID().equals(CommUtils.getUser().getID()))  {//上门核销
+        } else if (item.getOrderListEntityList().getDDSIGN() == 15 && item.getOrderListEntityList().getSFID() != null && item.getOrderListEntityList().getSFID().equals(CommUtils.getUser().getID()))  {//上门核销
             helper.setVisible(R.id.item_order_reback, true);
             helper.setText(R.id.item_order_reback, "请求空跑单");
         }else {
