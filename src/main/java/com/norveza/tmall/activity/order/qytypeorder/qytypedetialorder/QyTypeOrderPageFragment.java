@@ -291,6 +291,7 @@ public class QyTypeOrderPageFragment extends BaseLazyFragment<QyTypeOrderPageFra
                 ToastUtils.show("签到失败，请稍后再试");
             } else {
                 ToastUtils.show("签到完成");
+                mPage = 1;
                 getData();
             }
         }
@@ -307,6 +308,7 @@ public class QyTypeOrderPageFragment extends BaseLazyFragment<QyTypeOrderPageFra
                 ToastUtils.show("操作失败，请稍后再试");
             } else {
                 ToastUtils.show("操作成功");
+                mPage = 1;
                 getData();
             }
         }
