@@ -46,6 +46,29 @@ public class ServiceTypeActivityTest {
         assertEquals(1, StandIn.query("SELECT ID FROM d_sffwdetial WHERE SFID = 46").size());
     }
 
+    @Test
+    public void workerTakesOffASavedServiceItem() {
+        StandIn.pointApp();
+        StandIn.exec("INSERT INTO d_fwdl (MC) VALUES ('上门维修')");
+        StandIn.exec("INSERT INTO d_fwlm (MC, FWDLID) SELECT '门锁维修', ID FROM d_fwdl WHERE MC = '上门维修'");
+        StandIn.exec("INSERT INTO d_fwcp (MC, SJID) SELECT '换锁芯', ID FROM d_fwlm WHERE MC = '门锁维修'");
+        StandIn.exec("INSERT INTO d_fwcp (MC, SJID) SELECT '修把手', ID FROM d_fwlm WHERE MC = '门锁维修'");
+        StandIn.exec("INSERT INTO d_sffwdetial (SFID, FWDLID, FWLMID, FWCPID) SELECT 47, m.FWDLID, m.ID, p.ID FROM d_fwcp p JOIN d_fwlm m ON m.ID = p.SJID WHERE p.MC = '换锁芯'");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"47\",\"YHLX\":\"4\",\"MC\":\"师傅七\",\"DH\":\"13800000004\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        ServiceTypeActivity activity = Robolectric.buildActivity(ServiceTypeActivity.class).setup().get();
+        View list = activity.findViewById(R.id.recyclerview);
+        assertTrue(StandIn.waitFor(() -> withText(list, "修把手") != null));
+
+        StandIn.click((View) withText(list, "换锁芯").getParent()); // the saved item, shown picked: off
+        StandIn.click((View) withText(list, "修把手").getParent());
+        StandIn.click(activity.findViewById(R.id.tv_title_save));
+
+        assertTrue(StandIn.waitFor(activity::isFinishing));
+        List<Map<String, Object>> rows = StandIn.query("SELECT p.MC FROM d_sffwdetial s JOIN d_fwcp p ON p.ID = s.FWCPID WHERE s.SFID = 47");
+        assertEquals(1, rows.size());
+        assertEquals("修把手", rows.get(0).get("MC"));
+    }
+
     private static TextView withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return (TextView) view;
