@@ -31,11 +31,15 @@ import static org.junit.Assert.assertTrue;
 public class CheckPopTagSelectionTest {
 
     private TagFlowLayout show(WXYYEntity group) {
+        return show(group, false);
+    }
+
+    private TagFlowLayout show(WXYYEntity group, boolean isCheckOrder) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         activity.setContentView(list, new FrameLayout.LayoutParams(480, 800));
-        CheckPopAdapter adapter = new CheckPopAdapter(activity, false);
+        CheckPopAdapter adapter = new CheckPopAdapter(activity, isCheckOrder);
         list.setAdapter(adapter);
         adapter.setNewData(new ArrayList<>(Collections.singletonList(group)));
         StandIn.waitFor(() -> false, 100);
@@ -71,6 +75,17 @@ public class CheckPopTagSelectionTest {
         assertEquals(Collections.singleton(1), tags.getSelectedList());
         assertFalse(methods.getList().get(0).isSelect());
         assertTrue(methods.getList().get(1).isSelect());
+    }
+
+    @Test
+    public void aCheckOrdersOnlyMethodCanBePicked() {
+        WXYYEntity methods = group(2001);
+        methods.getList().remove(1);
+        TagFlowLayout tags = show(methods, true);
+
+        tap(tags, 0);
+
+        assertTrue(methods.getList().get(0).isSelect());
     }
 
     @Test
