@@ -87,6 +87,21 @@ public class OrderDetialActivityTest {
         assertEquals(ReconsiderationSheetActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void anOrderWithNoCustomerNameOpens() {
+        StandIn.pointApp();
+        StandIn.exec("DELETE FROM d_azdd WHERE SFID = 48");
+        StandIn.exec("INSERT INTO d_azdd (DDSIGN, SFID, PPSID, FWLXID, XHID, PID, CID, CYID, LRCZYID, KHPHONE, ADDRESS, AZDDWYM, LRTIME)"
+                + " VALUES (15, 48, 2, 1, 1, 1, 1, 1, 2, '13900000048', '天目山路8号', 'AZ2030002', NOW())");
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"48\",\"YHLX\":\"4\",\"MC\":\"师傅辛\",\"DH\":\"13800000048\",\"GSID\":\"2\",\"CID\":\"1\"}");
+        OrderDetialActivity activity = openFrom("order_wait_finish", "待完成单");
+
+        RecyclerView rows = activity.findViewById(R.id.order_recycler);
+        assertTrue(StandIn.waitFor(() -> row(rows, "客户信息") != null
+                && "13900000048".equals(((TextView) row(rows, "客户信息").findViewById(R.id.item_order_phone)).getText().toString())));
+        assertEquals("", ((TextView) row(rows, "客户信息").findViewById(R.id.item_order_name)).getText().toString());
+    }
+
     /** The detail of the first order in the worker's list of this type. */
     private static OrderDetialActivity openFrom(String type, String title) {
         TeacherReceiveOrderActivity listScreen = Robolectric.buildActivity(TeacherReceiveOrderActivity.class, new Intent()
