@@ -37,7 +37,6 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -167,11 +166,11 @@ public class ChangeInfoUserActivity extends BaseActivity<ChangeInfoPresenter> im
                 break;
             case R.id.see_photo:
                 mPopWindow.dismiss();
-                addPic();
+                ChangeInfoUserActivityPermissionsDispatcher.addPicWithCheck(this);
                 break;
             case R.id.see_select_photo:
                 mPopWindow.dismiss();
-                addPic();
+                ChangeInfoUserActivityPermissionsDispatcher.addPicWithCheck(this);
                 break;
             case R.id.rl_yszc:
                 ActivityUtils.switchTo(ChangeInfoUserActivity.this, RuleActivity.class, "order_type", "隐私协议", "url", RetrofitHelper.YSXY);
@@ -249,7 +248,7 @@ public class ChangeInfoUserActivity extends BaseActivity<ChangeInfoPresenter> im
     @NeedsPermission({android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void addPic() {
         Matisse.from(this)
-                .choose(EnumSet.of(MimeType.TS))
+                .choose(MimeType.ofImage())
                 .countable(true)//true:选中后显示数字;false:选中后显示对号
                 .maxSelectable(1)//可选的最大数
                 .capture(true)
@@ -262,6 +261,12 @@ public class ChangeInfoUserActivity extends BaseActivity<ChangeInfoPresenter> im
                 .forResult(REQUEST_CODE_CHOOSE);
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ChangeInfoUserActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
 
     @Override
     public void rebackCreatWork(String backDate) {

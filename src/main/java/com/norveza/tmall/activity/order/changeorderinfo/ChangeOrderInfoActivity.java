@@ -239,6 +239,7 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
     private CPAddressEntity addList3;
     private AddressSelector addressSelector;
     private String addressString;
+    private String provinceName;
     private List<StatusCommonEntity.DataBean> idList1;
     private List<StatusCommonEntity.DataBean> idList2;
     private String changInfoType;
@@ -282,7 +283,9 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
         neworderProjectMl.setText(getSwtichCon(dataBean.getML()));
         neworderProjectTdg.setText(getSwtichCon(dataBean.getTDG()));
         neworderProjectJs.setText(getSwtichCon(dataBean.getJS()));
-        neworderProjectMlx.setText(getSwtichCon(dataBean.getMLX()));
+        if (!TextUtils.isEmpty(dataBean.getMLX())) {
+            neworderProjectMlx.setText(doors[Integer.parseInt(dataBean.getMLX())]);
+        }
         neworderProjectDhsm.setText(getSwtichCon(dataBean.getDHSM()));
         neworderProjectZydd.setText(getSwtichCon(dataBean.getZYDD()));
         neworderProjectBss.setText(getSwtichCon(dataBean.getZYDD()));
@@ -301,6 +304,7 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
         neworderAdd.setText(dataBean.getKFBZ());
         neworderPpsAdd.setText(dataBean.getPPSBZ());
         neworderModel.setText(dataBean.getXHNAME());
+        PPSID = dataBean.getPPSID();
         mPresenter.getFWSID("d_fwsgl d,d_company dc", "d.fwsid AS ID,dc.mc AS MC", "d.fwsid=dc.id AND d.ppsid=" + CommUtils.getUser().getGSID());
 
         if (!TextUtils.equals("1", CommUtils.getUser().getGSID())) {
@@ -603,10 +607,19 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
             if (idList1 != null) {
                 alertShow(neworderProjectName, CommUtils.dbListToArray(entity.getData()), 7);
             } else {
-                neworderProjectName.setText(getMC(entity.getData(),dataBean.getFWLXID()));
+                neworderProjectName.setText(getMCByID(entity.getData(), String.valueOf(dataBean.getFWSID())));
             }
             idList1 = entity.getData();
         }
+    }
+
+    private String getMCByID(List<StatusCommonEntity.DataBean> data, String id) {
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(String.valueOf(data.get(i).getID()), id)) {
+                return data.get(i).getMC();
+            }
+        }
+        return "";
     }
 
     private String getMC(List<StatusCommonEntity.DataBean> data, int fwlxid) {
@@ -710,6 +723,7 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
                     case 0:
                         addressString = "";
                         addressString = addressString + city.getCityName();
+                        provinceName = city.getCityName();
                         String id = getID(addList1, city.getCityName());
                         try {
                             anzhuangObjec.put("PID", id);
@@ -720,7 +734,7 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
                         mPresenter.getAddress("d_city", "ID,NAME", "pid=" + id, 2);
                         break;
                     case 1:
-                        addressString = addressString + city.getCityName();
+                        addressString = provinceName + city.getCityName();
                         String id2 = getID(addList2, city.getCityName());
                         try {
                             anzhuangObjec.put("CID", id2);
@@ -1055,7 +1069,8 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
             erroShow(rlNeworderAddresssdetial, neworderAddresssdetialIv);
             return true;
         }
-        neworderAddresss.addTextChangedListener(new TextWatcher() {
+        putText("ADDRESS", neworderAddresssdetial);
+        neworderAddresssdetial.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -1175,6 +1190,9 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
                 }
             }
         });
+        if (!TextUtils.isEmpty(neworderKddh.getText())) {
+            putText("KDDH", neworderKddh);
+        }
         neworderKddh.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -135,6 +135,7 @@ public class AddServiceBusinessActivity extends BaseActivity<AddServiceBusinessP
     private DialogPlus dialogPlusCITY;
     private CPAddressEntity addList1, addList2, addList3, cpAddressEntity;
     private String addressString;
+    private String provinceName;
     private EditText mEdittext;
     private String id2;
     private MyTagAdapter tagAdapter;
@@ -194,17 +195,19 @@ public class AddServiceBusinessActivity extends BaseActivity<AddServiceBusinessP
                 reverseIv.setImageResource(R.mipmap.shenfenzhengfanmian);
                 ivDeleteReverse.setVisibility(View.GONE);
                 reverseFlagIv.setVisibility(View.VISIBLE);
+                reversePath = "";
                 break;
             case R.id.reverseFlag_iv:
-                picselect(REQUEST_CODE_CHOOSE_TWO);
+                AddServiceBusinessActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_TWO);
                 break;
             case R.id.iv_deleteFront:
                 frontIv.setImageResource(R.mipmap.shenfenzhengzhengmian);
                 ivDeleteFront.setVisibility(View.GONE);
                 frontFlagIv.setVisibility(View.VISIBLE);
+                frontPath = "";
                 break;
             case R.id.frontFlag_iv:
-                picselect(REQUEST_CODE_CHOOSE_ONE);
+                AddServiceBusinessActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_ONE);
                 break;
             case R.id.btn_pwd_login:
                 ifnull();
@@ -230,12 +233,13 @@ public class AddServiceBusinessActivity extends BaseActivity<AddServiceBusinessP
                 break;
 
             case R.id.frontFlag_iv2:
-                picselect(REQUEST_CODE_CHOOSE_THREE);
+                AddServiceBusinessActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_THREE);
                 break;
             case R.id.iv_deleteFront2:
                 frontIv2.setImageResource(R.color.white);
                 ivDeleteFront2.setVisibility(View.GONE);
                 frontFlagIv2.setVisibility(View.VISIBLE);
+                yyzzPath = "";
                 break;
         }
     }
@@ -517,11 +521,12 @@ public class AddServiceBusinessActivity extends BaseActivity<AddServiceBusinessP
                     case 0:
                         addressString = "";
                         addressString = addressString + city.getCityName();
+                        provinceName = city.getCityName();
                         String id1 = getID(addList1, city.getCityName());
                         mPresenter.getSelectData("d_city", "ID,NAME", "pid=" + id1, 2);
                         break;
                     case 1:
-                        addressString = addressString + city.getCityName();
+                        addressString = provinceName + city.getCityName();
                         id2 = getID(addList2, city.getCityName());
                         mPresenter.getSelectData("d_county", "ID,NAME", "cid=" + id2, 3);
                         break;

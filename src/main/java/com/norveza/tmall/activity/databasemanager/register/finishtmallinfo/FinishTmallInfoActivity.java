@@ -118,6 +118,7 @@ public class FinishTmallInfoActivity extends BaseActivity<FinishTmallInfoPresent
     private CPAddressEntity addList2;
     private CPAddressEntity addList3;
     private String addressString;
+    private String provinceName;
     @Override
     public void initData() {
         tvTitle.setText(R.string.finish_tmallinfo);
@@ -144,7 +145,7 @@ public class FinishTmallInfoActivity extends BaseActivity<FinishTmallInfoPresent
                 address =  etSmscoderegisterFaddress;
                 break;
             case R.id.frontFlag_iv:
-                picselect(REQUEST_CODE_CHOOSE_ONE);
+                FinishTmallInfoActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_ONE);
 
 
                 break;
@@ -152,21 +153,25 @@ public class FinishTmallInfoActivity extends BaseActivity<FinishTmallInfoPresent
                 frontIv.setImageResource(R.mipmap.shenfenzhengzhengmian);
                 ivDeleteFront.setVisibility(View.GONE);
                 frontFlagIv.setVisibility(View.VISIBLE);
+                path1 = "";
                 break;
             case R.id.iv_deletePers:
                 persIv.setImageResource(R.mipmap.shenfenzhengzhengmian);
                 ivDeletePers.setVisibility(View.GONE);
                 persFlagIv.setVisibility(View.VISIBLE);
+                path3 = "";
                 break;
             case R.id.iv_deletePersFrot:
                 persFrotIv.setImageResource(R.mipmap.shenfenzhengfanmian);
                 ivDeletePersFrot.setVisibility(View.GONE);
                 persFrotFlagIv.setVisibility(View.VISIBLE);
+                path4 = "";
                 break;
             case R.id.iv_deleteReverse:
                 reverseIv.setImageResource(R.mipmap.shenfenzhengfanmian);
                 ivDeleteReverse.setVisibility(View.GONE);
                 reverseFlagIv.setVisibility(View.VISIBLE);
+                path2 = "";
                 break;
             case R.id.iv_smscoderegister_delete_faddress:
                 etSmscoderegisterFaddress.setText("");
@@ -176,13 +181,13 @@ public class FinishTmallInfoActivity extends BaseActivity<FinishTmallInfoPresent
                 etSmscoderegisterZaddressdetial.setText("");
                 break;
             case R.id.persFlag_iv:
-                picselect(REQUEST_CODE_CHOOSE_THREE);
+                FinishTmallInfoActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_THREE);
                 break;
             case R.id.persFrot_iv:
-                picselect(REQUEST_CODE_CHOOSE_FOUR);
+                FinishTmallInfoActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_FOUR);
                 break;
             case R.id.reverseFlag_iv:
-                picselect(REQUEST_CODE_CHOOSE_TWO);
+                FinishTmallInfoActivityPermissionsDispatcher.picselectWithCheck(this, REQUEST_CODE_CHOOSE_TWO);
                 break;
             case R.id.rl_title_back:
                 finish();
@@ -320,11 +325,12 @@ public class FinishTmallInfoActivity extends BaseActivity<FinishTmallInfoPresent
                     case 0:
                         addressString = "";
                         addressString += (city.getCityName());
+                        provinceName = city.getCityName();
                         String id1 =CommUtils.getID(addList1, city.getCityName());
                         mPresenter.getAddress("d_city","ID,NAME","pid="+id1,2);
                         break;
                     case 1:
-                        addressString += (" " + city.getCityName());
+                        addressString = provinceName + " " + city.getCityName();
                         id2 =CommUtils.getID(addList2, city.getCityName());
                         mPresenter.getAddress("d_county","ID,NAME","cid="+id2,3);
                         break;

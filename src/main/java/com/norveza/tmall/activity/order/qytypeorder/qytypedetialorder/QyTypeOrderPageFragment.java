@@ -291,6 +291,7 @@ public class QyTypeOrderPageFragment extends BaseLazyFragment<QyTypeOrderPageFra
                 ToastUtils.show("签到失败，请稍后再试");
             } else {
                 ToastUtils.show("签到完成");
+                mPage = 1;
                 getData();
             }
         }
@@ -307,6 +308,7 @@ public class QyTypeOrderPageFragment extends BaseLazyFragment<QyTypeOrderPageFra
                 ToastUtils.show("操作失败，请稍后再试");
             } else {
                 ToastUtils.show("操作成功");
+                mPage = 1;
                 getData();
             }
         }
@@ -435,6 +437,7 @@ public class QyTypeOrderPageFragment extends BaseLazyFragment<QyTypeOrderPageFra
      * @param dayOfMonth
      */
     private void popDialogPlus(final int year, final int monthOfYear, final int dayOfMonth) {
+        time = "";
         View view1 = LayoutInflater.from(mActivity).inflate(R.layout.item_timer_picker, null, false);
         final DialogPlus dialogPlus = DialogPlus.newDialog(mActivity)
                 .setContentHolder(new ViewHolder(view1))
@@ -813,6 +816,7 @@ public class QyTypeOrderPageFragment extends BaseLazyFragment<QyTypeOrderPageFra
             Bundle bundle = dataPut.getBundleExtra("bundle");
             aMapLocation = bundle.getParcelable("local_info");
         } else {
+            mPage = 1;
             getData();
         }
     }
