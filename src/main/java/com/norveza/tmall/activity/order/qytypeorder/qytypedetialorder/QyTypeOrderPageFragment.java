@@ -76,7 +76,7 @@ public class QyTypeOrderPageFragment extends BaseLazyFragment<QyTypeOrderPageFra
     private QyTypeOrderAdapter mAdapter;
     private String orderType;
     private String changeInfoType;
-    private int anInt;
+    private int homepageIndex;
     private int mPosition;
     private StatusCommonEntity statusCommonEntity;
     private AlertView mAlertViewExt;//窗口拓展例子
@@ -125,7 +125,7 @@ public class QyTypeOrderPageFragment extends BaseLazyFragment<QyTypeOrderPageFra
         arguments = getArguments();
         orderType = arguments.getString("NEW_ORDER_TYPE");
         //不同类型的订单使用不同的查询条件
-        anInt = arguments.getInt("homepage_index");
+        homepageIndex = arguments.getInt("homepage_index");
         initPtr();
         initAdapter();
 
@@ -346,7 +346,7 @@ public class QyTypeOrderPageFragment extends BaseLazyFragment<QyTypeOrderPageFra
 
     public void getData() {
         int page = (mPage - 1) * 10;
-        switch (anInt) {
+        switch (homepageIndex) {
             case 0:
                 try {
                     String[] tCs = TeacherReceiveSwitchUtils.getTCs(1, orderType);

@@ -66,7 +66,7 @@ public class TeacherReceiveOrderPageFragment extends BaseLazyFragment<TeacherRec
     private TeacherReceiveOrderAdapter mAdapter;
     private DialogDatePicAdapter datePicAdapter;
     private String orderType;
-    private int anInt;
+    private int homepageIndex;
     private int mPage = 1;
     private int mPosition;
     private int mId;
@@ -125,7 +125,7 @@ public class TeacherReceiveOrderPageFragment extends BaseLazyFragment<TeacherRec
         Bundle arguments = getArguments();
         orderType = arguments.getString("NEW_ORDER_TYPE");
         //页签位置决定查询全部、安装单还是维修单
-        anInt = arguments.getInt("homepage_index");
+        homepageIndex = arguments.getInt("homepage_index");
         initPtr();
         initAdapter();
     }
@@ -186,8 +186,8 @@ public class TeacherReceiveOrderPageFragment extends BaseLazyFragment<TeacherRec
     public void getData() {
         int page = (mPage - 1) * 10;
         try {
-            String[] tCs = TeacherReceiveSwitchUtils.getTCs(anInt + 1, orderType);
-            mPresenter.getOrderList(tCs[0], tCs[1], tCs[2] + " LIMIT " + page + ",10", anInt);
+            String[] tCs = TeacherReceiveSwitchUtils.getTCs(homepageIndex + 1, orderType);
+            mPresenter.getOrderList(tCs[0], tCs[1], tCs[2] + " LIMIT " + page + ",10", homepageIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,11 +17,11 @@ import com.norveza.tmall.util.CommUtils;
 public class PurchaseRequestFragItemAdapter  extends BaseQuickAdapter<CGSQBean.DataBean, BaseViewHolder> {
 
     private PurchaseRequestPageFragment purchaseRequestPageFragment;
-    private int anInt;
-    public PurchaseRequestFragItemAdapter(PurchaseRequestPageFragment purchaseRequestPageFragment, int anInt) {
+    private int homepageIndex;
+    public PurchaseRequestFragItemAdapter(PurchaseRequestPageFragment purchaseRequestPageFragment, int homepageIndex) {
         super(R.layout.item_purchase_request);
         this.purchaseRequestPageFragment = purchaseRequestPageFragment;
-        this.anInt = anInt;
+        this.homepageIndex = homepageIndex;
     }
 
 
@@ -29,7 +29,7 @@ public class PurchaseRequestFragItemAdapter  extends BaseQuickAdapter<CGSQBean.D
     @Override
     protected void convert(BaseViewHolder holder, final CGSQBean.DataBean item) {
         // Only list type 3 swaps in the completed icon; other types keep the layout's image.
-        if (anInt == 3){
+        if (homepageIndex == 3){
             holder.setImageResource(R.id.item_order_iv,R.mipmap.yiwancheng);
         }
         holder.setText(R.id.item_pr_title,item.getMC());
