@@ -29,7 +29,7 @@ import java.util.List;
  * background colour and a running number.
  */
 public class QyTypeOrderAdapter extends BaseMultiItemQuickAdapter<TeacherReceiveOrderEntity, BaseViewHolder> {
-    private QyTypeOrderPageFragment teacherReceiveOrderPageFragment;
+    private QyTypeOrderPageFragment qyTypeOrderPageFragment;
 
     private final String orderType;
     private int num = 1;
@@ -44,11 +44,11 @@ public class QyTypeOrderAdapter extends BaseMultiItemQuickAdapter<TeacherReceive
     private final QyTypeOrderActivity qyTypeOrderActivity;
 
     public QyTypeOrderAdapter(List<TeacherReceiveOrderEntity> data, Activity activity
-            , String orderType, QyTypeOrderPageFragment teacherReceiveOrderPageFragment) {
+            , String orderType, QyTypeOrderPageFragment qyTypeOrderPageFragment) {
         super(data);
         qyTypeOrderActivity = ((QyTypeOrderActivity) activity);
         this.orderType = orderType;
-        this.teacherReceiveOrderPageFragment = teacherReceiveOrderPageFragment;
+        this.qyTypeOrderPageFragment = qyTypeOrderPageFragment;
         // The row type 4097 must match the case in convert, or rows of this type are never filled.
         addItemType(4097, R.layout.item_teacher_receive_order2);
 
@@ -156,7 +156,7 @@ public class QyTypeOrderAdapter extends BaseMultiItemQuickAdapter<TeacherReceive
                 && TextUtils.equals("3", CommUtils.getUser().getYHLX())) {
             helper.setText(R.id.item_order_dispatch, "区域指派");
             helper.setVisible(R.id.item_order_dispatch, true);
-            helper.getView(R.id.item_order_dispatch).setOnClickListener(v -> teacherReceiveOrderPageFragment.getSFList(helper.getLayoutPosition(),
+            helper.getView(R.id.item_order_dispatch).setOnClickListener(v -> qyTypeOrderPageFragment.getSFList(helper.getLayoutPosition(),
                     item.getOrderListEntityList().getCID(), item.getOrderListEntityList().getKCID(), item.getOrderListEntityList().getID(),
                     item.getOrderListEntityList().getQB(), item.getOrderListEntityList().getADDRESS()));
         } else {
@@ -189,10 +189,10 @@ public class QyTypeOrderAdapter extends BaseMultiItemQuickAdapter<TeacherReceive
                     case "撤回":
                         // The layout position is read when the click happens, so it follows the
                         // row after items are inserted or removed.
-                        teacherReceiveOrderPageFragment.cancle(helper.getLayoutPosition(), item.getOrderListEntityList());
+                        qyTypeOrderPageFragment.cancle(helper.getLayoutPosition(), item.getOrderListEntityList());
                         break;
                     case "请求空跑单":
-                        teacherReceiveOrderPageFragment.startLocalInfo(2, item.getOrderListEntityList());
+                        qyTypeOrderPageFragment.startLocalInfo(2, item.getOrderListEntityList());
                         break;
                 }
             }
@@ -201,7 +201,7 @@ public class QyTypeOrderAdapter extends BaseMultiItemQuickAdapter<TeacherReceive
         helper.getView(R.id.item_order_specia).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                teacherReceiveOrderPageFragment.startLocalInfo(3, item.getOrderListEntityList());
+                qyTypeOrderPageFragment.startLocalInfo(3, item.getOrderListEntityList());
             }
         });
         //拨打电话
