@@ -115,7 +115,7 @@ final class Db {
             Set<Object> owners = new LinkedHashSet<>();
             for (Object o : list) owners.add(field(map(o), "SFID"));
             for (Object sfid : owners) {
-                where(c, table, "SFID");
+                columnName(c, table, "SFID");
                 update(c, "DELETE FROM `" + table + "` WHERE SFID = ?", sfid);
             }
             return write(c, sign, table, "1", list);
@@ -204,11 +204,11 @@ final class Db {
     }
 
     static int delete(Connection c, String table, String key, String value) throws SQLException {
-        return update(c, "DELETE FROM `" + table + "` WHERE `" + where(c, table, key) + "` = ?", value);
+        return update(c, "DELETE FROM `" + table + "` WHERE `" + columnName(c, table, key) + "` = ?", value);
     }
 
     /** The real name of a column of the table, checked against the schema. */
-    static String where(Connection c, String table, String key) throws SQLException {
+    static String columnName(Connection c, String table, String key) throws SQLException {
         return column(columns(c, table), table, key)[0];
     }
 
