@@ -176,7 +176,7 @@ public class RetrofitHelper {
      * 多个表更新
      */
     public CommonSubscriber<JsonObject> multiUpdateRequest(int sign, String tableName, String action,
-                                                           String content, int awSign, String tpSign,
+                                                           String content, int mSign, String mTablename,
                                                            String mAction, String wtContent,
                                                            CommonSubscriber<JsonObject> subscriber) {
         byte[] body = {};
@@ -188,7 +188,7 @@ public class RetrofitHelper {
             e.printStackTrace();
         }
         Flowable<JsonObject> flowable = api.getMultInsert(sign, tableName, action,
-                body, awSign, tpSign, mAction, jsonwt);
+                body, mSign, mTablename, mAction, jsonwt);
         return toSubscribe(flowable, subscriber);
     }
 
