@@ -159,7 +159,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             }
         }
         new AlertView("选择时段", null, "取消", null, TIMES, this, AlertView.Style.ActionSheet, (o, position) -> {
-            if (position != -1) {
+            if (position != AlertView.CANCELPOSITION) {
                 submitTime(date + " " + TIMES[position]);
             }
         }).show();
@@ -215,7 +215,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             return;
         }
         new AlertView("师傅预约", "确认按预约时间 " + mDataBean.getYYTIME() + " 上门？", "取消", null, new String[]{"确定"}, this, AlertView.Style.Alert, (o, i) -> {
-            if (i != -1) {
+            if (i != AlertView.CANCELPOSITION) {
                 submitTime(mDataBean.getYYTIME());
             }
         }).show();

@@ -127,7 +127,7 @@ public class ServiceFeeModelActivity extends SimpleActivity {
                             alertShow("选择品牌商", entity, new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(Object o, int position) {
-                                    if (position != -1) {
+                                    if (position != AlertView.CANCELPOSITION) {
                                         ppsid = entity.getData().get(position).getID();
                                         neworderBrandBuiness.setText(entity.getData().get(position).getMC());
                                         fwsid = -1;
@@ -152,7 +152,7 @@ public class ServiceFeeModelActivity extends SimpleActivity {
                             alertShow("选择服务商", entity, new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(Object o, int position) {
-                                    if (position != -1) {
+                                    if (position != AlertView.CANCELPOSITION) {
                                         fwsid = entity.getData().get(position).getID();
                                         neworderServiceBuiness.setText(entity.getData().get(position).getMC());
                                     }

@@ -436,7 +436,7 @@ public class TeacherReceiveOrderPageFragment extends BaseLazyFragment<TeacherRec
      */
     @Override
     public void onItemClick(Object o, int position) {
-        if (position != -1) {
+        if (position != AlertView.CANCELPOSITION) {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("ID", mId);

@@ -169,7 +169,7 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnGoodsPresenter> impl
 
     @Override
     public void onItemClick(Object o, int position) {
-        if (o == alertView && position != -1) {
+        if (o == alertView && position != AlertView.CANCELPOSITION) {
             KUID = statusCommEntity.getData().get(position).getID();
             returnGoodsP1.setText(statusCommEntity.getData().get(position).getMC());
             BID = null;
