@@ -273,7 +273,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         if (!jsonObject.toString().contains("fail")) {
             List<OrderListEntity.DataBean> data = GsonUtil.getInstance().fromJson(jsonObject, OrderListEntity.class).getData();
             for (int i = 0; i < data.size(); i++) {
-                list.add(new TeacherReceiveOrderEntity(4097, data.get(i)));
+                list.add(new TeacherReceiveOrderEntity(TeacherReceiveOrderEntity.ONE, data.get(i)));
             }
         }
         if (position == 1) {

@@ -108,7 +108,7 @@ public class GoodsListDetialActivity extends BaseActivity<GoodsListDetialPresent
         GoodsListDetialEntity.DataBean item = mAdapter.getData().get(position);
         mAlertView = new AlertView(item.getMC(), "输入数量", "取消", null, new String[]{"完成"}, this, AlertView.Style.Alert, this);
         ViewGroup extView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.alertext_form4, null);
-        numEd = (EditText) extView.findViewById(R.id.etName1);
+        numEd = extView.findViewById(R.id.etName1);
         SetEditText.setFirstNoZero(numEd);
         mAlertView.addExtView(extView);
         mAlertView.show();

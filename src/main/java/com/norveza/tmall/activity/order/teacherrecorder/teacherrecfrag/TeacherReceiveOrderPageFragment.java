@@ -83,7 +83,7 @@ public class TeacherReceiveOrderPageFragment extends BaseLazyFragment<TeacherRec
     private BaseQuickAdapter.OnItemClickListener mOnItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            TeacherReceiveOrderEntity entity = (TeacherReceiveOrderEntity) adapter.getData().get(position);
+            TeacherReceiveOrderEntity entity = mAdapter.getData().get(position);
             OrderListEntity.DataBean bean = entity.getOrderListEntityList();
             if (TextUtils.equals("复议单", mActivity.getIntent().getStringExtra("order_type"))) {
                 Bundle bundle = new Bundle();
@@ -206,7 +206,7 @@ public class TeacherReceiveOrderPageFragment extends BaseLazyFragment<TeacherRec
             ArrayList<TeacherReceiveOrderEntity> list = new ArrayList<>();
             List<OrderListEntity.DataBean> data1 = GsonUtil.getInstance().fromJson(data, OrderListEntity.class).getData();
             for (int i = 0; i < data1.size(); i++) {
-                list.add(new TeacherReceiveOrderEntity(4097, data1.get(i)));
+                list.add(new TeacherReceiveOrderEntity(TeacherReceiveOrderEntity.ONE, data1.get(i)));
             }
             if (mPage == 1) {
                 mAdapter.setNewData(list);
@@ -315,7 +315,7 @@ public class TeacherReceiveOrderPageFragment extends BaseLazyFragment<TeacherRec
         }
         List<DialogDatePicEntity.DataBean> list = GsonUtil.getInstance().fromJson(data, DialogDatePicEntity.class).getData();
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_date_pic, null, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
         datePicAdapter = new DialogDatePicAdapter(R.layout.item_dialog_date_pic, list);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerView.setAdapter(datePicAdapter);

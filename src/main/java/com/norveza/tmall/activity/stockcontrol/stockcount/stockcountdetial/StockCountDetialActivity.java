@@ -125,9 +125,9 @@ public class StockCountDetialActivity extends BaseActivity<StockCountDetialPrese
         mAlertView = new AlertView(item.getMC(), String.format("%s 盘点新、旧数量", item.getKUMC()), "取消", null,
                 new String[]{"完成"}, this, AlertView.Style.Alert, this);
         ViewGroup extView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.alertext_form2, null);
-        newNum = (EditText) extView.findViewById(R.id.etName1);
+        newNum = extView.findViewById(R.id.etName1);
         newNum.setText(item.getKNNUM() + "");
-        oldNum = (EditText) extView.findViewById(R.id.etName2);
+        oldNum = extView.findViewById(R.id.etName2);
         oldNum.setText(item.getJKNNUM() + "");
         mAlertView.addExtView(extView);
         mAlertView.show();
