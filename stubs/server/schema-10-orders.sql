@@ -1,4 +1,4 @@
--- Orders (jobs: orders tab, new order, detail, change, typed lists, teacher receive, one-key list,
+-- Orders (screens: orders tab, new order, detail, change, typed lists, teacher receive, one-key list,
 -- distribution map). Install orders d_azdd and repair orders d_wxdd share their columns; the list
 -- SQL (Constants.CONTENT_CHANGE1/2, TAB_NAMECHANGE1/2, CONTENT_SQL1/2) joins them to d_province,
 -- d_city, d_county, d_xh, d_company (PPSID brand, FWSID provider), dd_user (LRCZYID, SFID),
