@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
-import com.norveza.tmall.activity.stockcontrol.Dialogs;
+import com.norveza.tmall.activity.stockcontrol.StockScreens;
 import com.norveza.tmall.util.SPUtils;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -50,8 +50,8 @@ public class TeacherReceiveOrderActivityTest {
         day.add(Calendar.DAY_OF_MONTH, 1);
         picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         StandIn.click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
-        assertTrue(StandIn.waitFor(() -> Dialogs.find(activity.getWindow().getDecorView(), "14:00-16:00") != null));
-        StandIn.click((View) Dialogs.find(activity.getWindow().getDecorView(), "14:00-16:00").getParent());
+        assertTrue(StandIn.waitFor(() -> StockScreens.withText(activity.getWindow().getDecorView(), "14:00-16:00") != null));
+        StandIn.click((View) StockScreens.withText(activity.getWindow().getDecorView(), "14:00-16:00").getParent());
         StandIn.click(activity.findViewById(R.id.make_sure));
         String date = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
         assertTrue(StandIn.waitFor(() -> list.getLayoutManager().findViewByPosition(0) != null && ((TextView) list.getLayoutManager()

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.stockcontrol.Dialogs;
+import com.norveza.tmall.activity.stockcontrol.StockScreens;
 import com.norveza.tmall.util.SPUtils;
 
 import org.junit.Test;
@@ -53,7 +54,7 @@ public class NewPurchaseOrderActivityTest {
         RecyclerView list = goods.findViewById(R.id.recyclerview);
         assertTrue(StandIn.waitFor(() -> list.findViewById(R.id.item_gl_title) != null));
         StandIn.click(list.getChildAt(0));
-        ((EditText) Dialogs.root().findViewById(R.id.etName1)).setText("3");
+        ((EditText) StockScreens.dialog().findViewById(R.id.etName1)).setText("3");
         Dialogs.pick("完成");
         StandIn.click(goods.findViewById(R.id.make_sure));
         ShadowActivity shadowGoods = shadowOf(goods);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.stockcontrol.Dialogs;
+import com.norveza.tmall.activity.stockcontrol.StockScreens;
 import com.norveza.tmall.activity.stockcontrol.purchaserequest.purchasedetial.PurchaseDetialActivity;
 
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class PurchaseRequestActivityTest {
         View row = row(detail.findViewById(R.id.recyclerview), "遥控器");
         ((CheckBox) row.findViewById(R.id.item_pd_cb)).setChecked(true);
         StandIn.click(detail.findViewById(R.id.send_good_num));
-        ((EditText) Dialogs.root().findViewById(R.id.etName1)).setText("SF657");
+        ((EditText) StockScreens.dialog().findViewById(R.id.etName1)).setText("SF657");
         Dialogs.pick("完成");
 
         assertTrue(StandIn.waitFor(detail::isFinishing));

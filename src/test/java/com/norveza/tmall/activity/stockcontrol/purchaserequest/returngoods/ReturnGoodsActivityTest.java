@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.stockcontrol.Dialogs;
+import com.norveza.tmall.activity.stockcontrol.StockScreens;
 import com.norveza.tmall.activity.stockcontrol.purchaserequest.PurchaseRequestActivity;
 import com.norveza.tmall.activity.stockcontrol.purchaserequest.returngoods.selectgoodslist.SelectReturnGoodsActivity;
 import com.norveza.tmall.activity.stockcontrol.purchaserequest.returngoodsdetial.ReturnGoodsDetialActivity;
@@ -61,7 +62,7 @@ public class ReturnGoodsActivityTest {
         assertTrue(StandIn.waitFor(() -> list.findViewById(R.id.item_gl_title) != null));
         assertEquals("库存(新)：5", ((TextView) list.getChildAt(0).findViewById(R.id.item_gl_num)).getText().toString());
         StandIn.click(list.getChildAt(0));
-        ((EditText) Dialogs.root().findViewById(R.id.etName1)).setText("2");
+        ((EditText) StockScreens.dialog().findViewById(R.id.etName1)).setText("2");
         Dialogs.pick("完成");
         StandIn.click(goods.findViewById(R.id.make_sure));
         shadowOf(activity).receiveResult(select, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
@@ -83,7 +84,7 @@ public class ReturnGoodsActivityTest {
         assertEquals(ReturnGoodsDetialActivity.class.getName(), open.getComponent().getClassName());
         ReturnGoodsDetialActivity detail = Robolectric.buildActivity(ReturnGoodsDetialActivity.class, open).setup().get();
         assertEquals("状态：待确认", ((TextView) detail.findViewById(R.id.tv_thsign)).getText().toString());
-        assertTrue(StandIn.waitFor(() -> Dialogs.find(detail.findViewById(R.id.recyclerview), "排水管") != null));
+        assertTrue(StandIn.waitFor(() -> StockScreens.withText(detail.findViewById(R.id.recyclerview), "排水管") != null));
 
         // the provider takes these goods into its room and refuses an earlier return of one more, which goes back
         StandIn.exec("INSERT INTO d_thb (THPC, THDZ, SCTIME, DGSIGN, THSIGN, AID, BID, KCSPID, NUM, XJ)"
