@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -107,7 +106,7 @@ public class GoodsListDetialActivity extends BaseActivity<GoodsListDetialPresent
         mPosition = position;
         GoodsListDetialEntity.DataBean item = mAdapter.getData().get(position);
         mAlertView = new AlertView(item.getMC(), "输入数量", "取消", null, new String[]{"完成"}, this, AlertView.Style.Alert, this);
-        ViewGroup extView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.alertext_form4, null);
+        View extView = LayoutInflater.from(this).inflate(R.layout.alertext_form4, null);
         numEd = extView.findViewById(R.id.etName1);
         SetEditText.setFirstNoZero(numEd);
         mAlertView.addExtView(extView);

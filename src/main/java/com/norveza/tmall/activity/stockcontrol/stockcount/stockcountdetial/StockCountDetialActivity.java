@@ -3,7 +3,6 @@ package com.norveza.tmall.activity.stockcontrol.stockcount.stockcountdetial;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -124,7 +123,7 @@ public class StockCountDetialActivity extends BaseActivity<StockCountDetialPrese
         IWEntity.DataBean item = mAdapter.getData().get(position);
         mAlertView = new AlertView(item.getMC(), String.format("%s 盘点新、旧数量", item.getKUMC()), "取消", null,
                 new String[]{"完成"}, this, AlertView.Style.Alert, this);
-        ViewGroup extView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.alertext_form2, null);
+        View extView = LayoutInflater.from(this).inflate(R.layout.alertext_form2, null);
         newNum = extView.findViewById(R.id.etName1);
         newNum.setText(item.getKNNUM() + "");
         oldNum = extView.findViewById(R.id.etName2);
