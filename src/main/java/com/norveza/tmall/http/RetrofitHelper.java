@@ -87,13 +87,7 @@ public class RetrofitHelper {
         mOkHttpClientBuilder.readTimeout(10, TimeUnit.SECONDS);
         mOkHttpClientBuilder.writeTimeout(10, TimeUnit.SECONDS);
         mOkHttpClientBuilder.retryOnConnectionFailure(true);
-        Retrofit mRetrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)//设置主机域名
-                .client(mOkHttpClientBuilder.build())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build();
-        api = mRetrofit.create(LCAPI.class);
+        rebuildApi();
     }
 
     public static synchronized RetrofitHelper getInstance() {

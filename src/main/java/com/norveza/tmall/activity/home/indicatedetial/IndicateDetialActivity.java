@@ -165,7 +165,6 @@ public class IndicateDetialActivity extends BaseActivity<IndicateDetialPresenter
     }
 
     private void setData4(int count) {
-        float mult = 100;
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
         for (int i = 0; i < count; i++) {
             if (i < count - 1) {

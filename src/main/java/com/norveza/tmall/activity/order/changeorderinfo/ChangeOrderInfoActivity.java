@@ -607,19 +607,10 @@ public class ChangeOrderInfoActivity extends BaseActivity<ChangeOrderInfoPresent
             if (idList1 != null) {
                 alertShow(neworderProjectName, CommUtils.dbListToArray(entity.getData()), 7);
             } else {
-                neworderProjectName.setText(getMCByID(entity.getData(), String.valueOf(dataBean.getFWSID())));
+                neworderProjectName.setText(TextUtils.isEmpty(dataBean.getFWSID()) ? "" : getMC(entity.getData(), Integer.parseInt(dataBean.getFWSID())));
             }
             idList1 = entity.getData();
         }
-    }
-
-    private String getMCByID(List<StatusCommonEntity.DataBean> data, String id) {
-        for (int i = 0; i < data.size(); i++) {
-            if (TextUtils.equals(String.valueOf(data.get(i).getID()), id)) {
-                return data.get(i).getMC();
-            }
-        }
-        return "";
     }
 
     private String getMC(List<StatusCommonEntity.DataBean> data, int fwlxid) {

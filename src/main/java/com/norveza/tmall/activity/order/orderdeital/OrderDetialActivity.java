@@ -741,7 +741,6 @@ public class OrderDetialActivity extends BaseActivity<OrderDetialPresenter> impl
         }
     }
 
-    private List<String> errorId=new ArrayList<>();
     private Map<Integer, String> errorIdByPosition = new HashMap<>();
     @Override
     public void rebackInsertMany(JsonObject data, int Position) {
