@@ -47,6 +47,7 @@ public class GoodsManageListEntity {
         private String SPTM;
         private String SPDW;
         private String ZT;
+        private String LXMC;
 
         public String getBZ() {
             return BZ;
@@ -118,6 +119,10 @@ public class GoodsManageListEntity {
 
         public void setTP(String TP) {
             this.TP = TP;
+        }
+
+        public String getLXMC() {
+            return LXMC;
         }
 
         public String getXHGG() {

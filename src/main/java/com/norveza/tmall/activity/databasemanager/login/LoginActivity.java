@@ -22,6 +22,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.norveza.tmall.activity.BuildConfig;
 import com.norveza.tmall.activity.MainActivity;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.databasemanager.register.JJRegisterActivity;
@@ -81,10 +82,11 @@ public class LoginActivity extends SimpleActivity {
         maps.put("secret", "YOUR_SECRET_HERE");
         maps.put("routename", "sendsms");
         maps.put("data", "{\\\"DH\\\":\\\"10000000000\\\",\\\"LX\\\":\\\"1\\\"}");
+        if (BuildConfig.DEBUG)
         RetrofitHelper.getInstance().test(maps, new CommonSubscriber<JsonObject>(this) {
             @Override
             protected void onAnalysisNext(JsonObject object) {
-                Log.e("SJKDFJlsf", object.getAsString());
+                Log.e("SJKDFJlsf", object.toString());
             }
         });
     }

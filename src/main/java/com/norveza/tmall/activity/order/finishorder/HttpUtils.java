@@ -132,6 +132,7 @@ public class HttpUtils {
 			}
 			// 当有数据需要提交时
 			if (null != output) {
+				conn.setDoOutput(true);
 				OutputStream outputStream = conn.getOutputStream();
 				// 注意编码格式，防止中文乱码
 				outputStream.write(output.getBytes("UTF-8"));

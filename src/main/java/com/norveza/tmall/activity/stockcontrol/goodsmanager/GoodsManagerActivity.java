@@ -284,14 +284,14 @@ public class GoodsManagerActivity extends BaseActivity<GoodsManagerPresenter> im
 
         for (int i = 0; i < list.size(); i++) {
             if (goodsName != null && categoryName != null) {
-                if (list.get(i).getMC().contains(goodsName) && list.get(i).getXHGG().contains(categoryName)) {
+                if (list.get(i).getMC().contains(goodsName) && list.get(i).getLXMC().contains(categoryName)) {
                     listData.add(list.get(i));
                 }
             }
 
 
             if (goodsName == null && categoryName != null) {
-                if (list.get(i).getXHGG().contains(categoryName)) {
+                if (list.get(i).getLXMC().contains(categoryName)) {
                     listData.add(list.get(i));
                 }
             }

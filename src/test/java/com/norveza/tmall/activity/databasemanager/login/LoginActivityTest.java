@@ -30,6 +30,7 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         StandIn.pointApp();
+        StandIn.exec("DELETE FROM d_outbox WHERE ENDPOINT = 'executeRoute'");
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -60,6 +61,7 @@ public class LoginActivityTest {
         assertTrue(StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("登录失败,手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(StandIn.query("SELECT 1 FROM d_outbox WHERE ENDPOINT = 'executeRoute'").isEmpty());
     }
 
     @Test

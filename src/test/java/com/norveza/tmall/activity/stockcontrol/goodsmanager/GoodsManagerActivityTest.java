@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.norveza.tmall.StandIn;
 import com.norveza.tmall.activity.R;
 import com.norveza.tmall.activity.stockcontrol.Dialogs;
+import com.norveza.tmall.activity.stockcontrol.StockScreens;
 import com.norveza.tmall.activity.stockcontrol.goodsmanager.addgoods.AddGoodsActivity;
 import com.norveza.tmall.util.SPUtils;
 
@@ -60,5 +61,25 @@ public class GoodsManagerActivityTest {
         List<Map<String, Object>> rows = StandIn.query("SELECT LXID, SPDW, XHGG, GSID FROM d_kcsp WHERE MC = '保温棉' AND GSID = 61");
         assertEquals(1, rows.size());
         assertEquals("61|卷|5米|61", rows.get(0).get("LXID") + "|" + rows.get(0).get("SPDW") + "|" + rows.get(0).get("XHGG") + "|" + rows.get(0).get("GSID"));
+    }
+
+    @Test
+    public void categoryFilterKeepsThatTypesGoods() {
+        StandIn.pointApp();
+        SPUtils.putString("USER_HOLDER", "{\"ID\":\"2\",\"YHLX\":\"2\",\"DH\":\"13800000002\",\"GSID\":\"63\",\"CID\":\"1\"}");
+        StandIn.exec("DELETE FROM d_kcsp WHERE GSID = 63");
+        StandIn.exec("REPLACE INTO d_kclx (ID, MC) VALUES (62, '管材类'), (63, '电器类')");
+        StandIn.exec("INSERT INTO d_kcsp (LXID, MC, XHGG, ZT, GSID) VALUES (62, '铝管', '2米', '1', 63), (63, '风扇', NULL, '1', 63)");
+
+        GoodsManagerActivity manager = Robolectric.buildActivity(GoodsManagerActivity.class,
+                new Intent().putExtra("goods_stock_type", "GOODS_CONTROL_TWO")).setup().get();
+        RecyclerView list = manager.findViewById(R.id.recyclerview);
+        assertTrue(StandIn.waitFor(() -> list.getAdapter().getItemCount() == 2));
+        StandIn.click(manager.findViewById(R.id.goods_select));
+        StockScreens.tap(() -> manager.getWindow().getDecorView(), "电器类");
+        StandIn.click(manager.getWindow().getDecorView().findViewById(R.id.make_sure));
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(StandIn.waitFor(() -> "[风扇]".equals(StockScreens.texts(list, R.id.item_goos_manager_name).toString())));
     }
 }
